@@ -1,0 +1,20 @@
+package com.lannoza.challenge.view;
+
+import com.lannoza.challenge.ads.AdListener;
+
+/**
+ * Ad listener whose a() callback does nothing.
+ */
+class ActionInstructionAdListener extends AdListener {
+
+    final ActionInstructionView outer;
+
+    ActionInstructionAdListener(ActionInstructionView outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void a() {
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.lannoza.challenge.view;
+
+import com.lannoza.challenge.ads.AdListener;
+
+/**
+ * Ad listener whose a() callback does nothing.
+ */
+class ChallengeOneDayAdListener extends AdListener {
+
+    final ChallengeOneDayActionActivity activity;
+
+    ChallengeOneDayAdListener(ChallengeOneDayActionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+    }
+
+}

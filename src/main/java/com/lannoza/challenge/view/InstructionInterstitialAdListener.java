@@ -1,0 +1,20 @@
+package com.lannoza.challenge.view;
+
+import com.lannoza.challenge.ads.AdListener;
+
+/**
+ * Interstitial listener whose a() callback does nothing.
+ */
+class InstructionInterstitialAdListener extends AdListener {
+
+    final InstructionModeFragment outer;
+
+    InstructionInterstitialAdListener(InstructionModeFragment outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void a() {
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.lannoza.challenge.view;
+
+import abs.full.body.workouts.R;
+
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lannoza.challenge.util.WorkoutUtils;
+
+/**
+ * Stores the tapped day and shows InstructionModeFragment in R.id.frame.
+ */
+class InstructionItemClickListener implements AdapterView.OnItemClickListener {
+
+    final InstructionFragment outer;
+
+    InstructionItemClickListener(InstructionFragment outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Days are 1-based: row 0 becomes day 1.
+        WorkoutUtils.currentDay = position + 1;
+        FragmentTransaction ft;
+        ft = outer.b().f().a();
+        ft.a(R.id.frame, new InstructionModeFragment());
+        // Lets back navigation return to the day list.
+        ft.addToBackStack(null);
+        ft.a();
+    }
+
+}
