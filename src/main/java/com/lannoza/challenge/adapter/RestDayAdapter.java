@@ -35,7 +35,7 @@ public class RestDayAdapter extends BaseAdapter {
         dayId = ((ChallengeOneDayActionActivity) context).getDayId();
         path = ((ChallengeOneDayActionActivity) context).getPlanPath();
         // Progress must be read before loadExercises, which compares it with the list size.
-        completedCount = ((ChallengeOneDayActionActivity) context).getProgress();
+        completedCount = ((ChallengeOneDayActionActivity) context).getCurrentProgress();
         loadExercises();
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }

@@ -41,7 +41,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
     /**
      * The first context is kept for the process; later calls ignore their argument.
      */
-    public static WorkoutDatabase getInstance(Context c){
+    public static WorkoutDatabase getInstance(Context c) throws IOException {
         if(instance==null){
             instance=new WorkoutDatabase(c);
         }
@@ -51,7 +51,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
         File dbFile = null;
         boolean result=false;
         try {
-            dbFile = new File("/data/data/com.ssbk.challenges/databases/"+DB_NAME);
+            dbFile = context.getDatabasePath(DB_NAME);
             result= dbFile.exists();
         } catch (SQLiteException e) {
             WorkoutUtils.logDebug("Database doesn't exist");
@@ -65,7 +65,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
 
         InputStream assetsDB = this.context.getAssets().open("database_workout");
 
-        OutputStream dbOut = new FileOutputStream("/data/data/com.ssbk.challenges/databases/"+DB_NAME);
+        OutputStream dbOut = new FileOutputStream(context.getDatabasePath(DB_NAME));
 
         byte[] buffer = new byte[1024];
         int length;
@@ -133,7 +133,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
     }
     public void openDatabase(){
         // Opens without the create flag, so the file must already exist.
-        database = SQLiteDatabase.openDatabase("/data/data/com.ssbk.challenges/databases/"+DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
+        database = SQLiteDatabase.openDatabase(context.getDatabasePath(DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
     }
     public ArrayList getReminders(){
         ArrayList remindTimes=new ArrayList();

@@ -112,10 +112,11 @@ public class WorkoutUtils {
      */
     public static int currentDay = 1;
     public static int currentLevel = 1;
-    public static ArrayList cachedList;
+    public static ArrayList<Challenge> cachedList;
     public static boolean isRunning;
     public static boolean isMuted;
     public static String currentValue;
+    public static String currentLanguage;
 
     /**
      * Every comparison is between fixed literals, so this always returns 2.

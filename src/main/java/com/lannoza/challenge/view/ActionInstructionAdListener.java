@@ -10,6 +10,7 @@ class ActionInstructionAdListener extends AdListener {
     final ActionInstructionView outer;
 
     ActionInstructionAdListener(ActionInstructionView outer) {
+        super(outer);
         this.outer = outer;
     }
 

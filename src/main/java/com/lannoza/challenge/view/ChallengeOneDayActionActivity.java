@@ -55,9 +55,23 @@ public class ChallengeOneDayActionActivity extends android.support.v7.a.ag {
 		// Titles count from 1, so dayId 0 shows day 1.
 		setTitle(WorkoutUtils.getDayTitle(this, dayId + 1));
 
+		showStep(new PrepareFragment());
+	}
+
+	/**
+	 * Puts the fragment of the next step of the day in place of the current one
+	 */
+	void showStep(android.support.v4.app.n step) {
 		android.support.v4.app.ai ft = f().a();
-		ft.a(R.id.view_challenge_action_main_content, new PrepareFragment());
+		ft.a(R.id.view_challenge_action_main_content, step);
 		ft.a();
+	}
+
+	/**
+	 * Leaves the workout; the quit dialog calls it
+	 */
+	void oneRound() {
+		closeWithoutConfirm(this);
 	}
 
 	public void saveProgress() {

@@ -10,6 +10,7 @@ class ChallengeOneDayAdListener extends AdListener {
     final ChallengeOneDayActionActivity activity;
 
     ChallengeOneDayAdListener(ChallengeOneDayActionActivity activity) {
+        super(activity);
         this.activity = activity;
     }
 

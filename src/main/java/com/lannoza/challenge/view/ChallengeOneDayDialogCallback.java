@@ -4,7 +4,8 @@ import com.lannoza.challenge.dialog.CustomDialog;
 import com.lannoza.challenge.dialog.DialogCallback;
 
 /**
- * OK does nothing and leaves the dialog open. Cancel closes it and continues the round.
+ * The right button (stay) does nothing, so the dialog closes and the workout goes on. The left
+ * button (quit) closes the dialog and leaves the workout through oneRound.
  */
 class ChallengeOneDayDialogCallback implements DialogCallback {
 

@@ -10,6 +10,7 @@ class InstructionInterstitialAdListener extends AdListener {
     final InstructionModeFragment outer;
 
     InstructionInterstitialAdListener(InstructionModeFragment outer) {
+        super(outer.b());
         this.outer = outer;
     }
 

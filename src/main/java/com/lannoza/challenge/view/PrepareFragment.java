@@ -1,0 +1,80 @@
+package com.lannoza.challenge.view;
+
+import abs.full.body.workouts.R;
+
+import android.media.AudioManager;
+import android.media.ToneGenerator;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lannoza.challenge.circleprogress.CircleProgress;
+import com.lannoza.challenge.model.ExerciseItem;
+import com.lannoza.challenge.util.WorkoutUtils;
+
+/**
+ * The exercise at the day's current progress, with a spinner while it is on. Done counts it and
+ * brings the rest.
+ */
+public class PrepareFragment extends android.support.v4.app.n {
+
+	ChallengeOneDayActionActivity activity;
+	ExerciseItem exercise;
+	TextToSpeech textToSpeech;
+	private ToneGenerator toneGenerator;
+	private CircleProgress progressView;
+	private View rootView;
+
+	private void initViews() {
+		TextView nameView = (TextView) rootView.findViewById(R.id.tvExerciseName);
+		TextView timeView = (TextView) rootView.findViewById(R.id.tvExerciseTime);
+		nameView.setText(exercise.getName());
+		String time = exercise.getDuration();
+		// Plank durations are seconds, as in the day's lists.
+		if (WorkoutUtils.isPlank(exercise.getName())) {
+			time += " s";
+		}
+		timeView.setText(time);
+		progressView = (CircleProgress) rootView.findViewById(R.id.cpPrepare);
+		progressView.start();
+		rootView.findViewById(R.id.btDone).setOnClickListener(new PrepareDoneClickListener(this));
+	}
+
+	/**
+	 * isMuted mirrors "isTTSEnable" and isRunning "isSoundEnable".
+	 */
+	private void announce() {
+		if (WorkoutUtils.isMuted) {
+			// PrepareSpeechListener speaks the name once the engine is ready.
+			textToSpeech = new TextToSpeech(activity, new PrepareSpeechListener(this));
+		}
+		if (WorkoutUtils.isRunning) {
+			toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
+			toneGenerator.startTone(ToneGenerator.TONE_PROP_BEEP);
+		}
+	}
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		activity = (ChallengeOneDayActionActivity) b();
+		exercise = (ExerciseItem) WorkoutUtils.loadDayExercises(activity, activity.getPlanPath(), activity.getDayId())
+				.get(activity.getCurrentProgress());
+		rootView = inflater.inflate(R.layout.fragment_prepare, container, false);
+		initViews();
+		announce();
+		return rootView;
+	}
+
+	@Override
+	public void n() {
+		progressView.stop();
+		if (textToSpeech != null)
+			textToSpeech.shutdown();
+		if (toneGenerator != null)
+			toneGenerator.release();
+		super.n();
+	}
+}
