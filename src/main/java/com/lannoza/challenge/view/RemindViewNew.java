@@ -64,6 +64,7 @@ public class RemindViewNew extends android.support.v7.a.ag implements com.androi
 
 		// Cancel first so only one repeating alarm remains; both calls use the same PendingIntent.
 		cancelAlarm();
+		remindTime = time;
 		scheduleAlarm(time);
 
 		timeView.setText(time);
