@@ -19,6 +19,14 @@ public class ag extends Activity {
         return new FragmentManager(getFragmentManager());
     }
 
+    /** As the support activity does, Back first pops the fragment back stack. */
+    @Override
+    public void onBackPressed() {
+        if (!getFragmentManager().popBackStackImmediate()) {
+            super.onBackPressed();
+        }
+    }
+
     /** The action bar. */
     public ActionBar g() {
         return new ActionBar(getActionBar());

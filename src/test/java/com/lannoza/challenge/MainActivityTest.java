@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v4.app.ai;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
@@ -23,6 +24,7 @@ import android.widget.Toolbar;
 
 import com.lannoza.challenge.view.AboutFragment;
 import com.lannoza.challenge.view.ChallengeFragment;
+import com.lannoza.challenge.view.InstructionFragment;
 import com.lannoza.challenge.view.InstructionModeFragment;
 import com.lannoza.challenge.view.SettingsFragment;
 
@@ -133,6 +135,26 @@ public class MainActivityTest {
         activity.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.left_btn).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void categoryOpensItsExercisesAndBackReturnsToTheCategories() {
+        ai transaction = activity.f().a();
+        transaction.a(R.id.frame, new InstructionFragment());
+        transaction.a();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView categories = activity.findViewById(R.id.lvInstruction);
+        assertEquals(4, categories.getAdapter().getCount());
+        categories.performItemClick(null, 2, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownFragment() instanceof InstructionModeFragment);
+        ListView butt = activity.findViewById(R.id.lvInstructionMode);
+        assertEquals(5, butt.getAdapter().getCount());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(shownFragment() instanceof InstructionFragment);
+        assertFalse(activity.isFinishing());
     }
 
     @Test
