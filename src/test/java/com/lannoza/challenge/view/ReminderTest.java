@@ -19,7 +19,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -54,25 +53,12 @@ public class ReminderTest {
         return new int[] {calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE)};
     }
 
-    private static TimePicker findPicker(View view) {
-        if (view instanceof TimePicker) {
-            return (TimePicker) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TimePicker picker = findPicker(((ViewGroup) view).getChildAt(i));
-            if (picker != null) {
-                return picker;
-            }
-        }
-        return null;
-    }
-
     /** Taps + and picks the time in the dialog. */
     private static void pick(Activity activity, int hour, int minute) {
         activity.findViewById(R.id.btAddRemindTime).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        TimePicker picker = findPicker(dialog.getWindow().getDecorView());
+        TimePicker picker = Views.find(dialog.getWindow().getDecorView(), TimePicker.class);
         picker.setHour(hour);
         picker.setMinute(minute);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

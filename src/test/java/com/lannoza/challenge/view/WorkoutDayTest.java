@@ -16,7 +16,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -75,19 +74,6 @@ public class WorkoutDayTest {
         return shadowOf(((ImageView) row.findViewById(R.id.imgIconDoneOrNot)).getDrawable()).getCreatedFromResId();
     }
 
-    private static Button findButton(View view) {
-        if (view instanceof Button) {
-            return (Button) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Button button = findButton(((ViewGroup) view).getChildAt(i));
-            if (button != null) {
-                return button;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void dayGoesFromStartToCompletionAndIsStored() {
         startDay();
@@ -113,7 +99,7 @@ public class WorkoutDayTest {
             }
         }
         assertTrue(ChallengeOneDayActionActivity.exitAllowed);
-        findButton(activity.getWindow().getDecorView()).performClick();
+        Views.find(activity.getWindow().getDecorView(), Button.class).performClick();
         assertEquals(0, activity.getSharedPreferences("MyChallengerPlanPrefs", Context.MODE_PRIVATE).getInt("abs/1.json", -1));
         assertTrue(activity.isFinishing());
     }
