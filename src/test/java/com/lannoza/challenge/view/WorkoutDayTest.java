@@ -102,6 +102,7 @@ public class WorkoutDayTest {
         Views.find(activity.getWindow().getDecorView(), Button.class).performClick();
         assertEquals(0, activity.getSharedPreferences("MyChallengerPlanPrefs", Context.MODE_PRIVATE).getInt("abs/1.json", -1));
         assertTrue(activity.isFinishing());
+        controller.destroy();
     }
 
     @Test
