@@ -53,8 +53,10 @@ public class NavigationView extends LinearLayout implements View.OnClickListener
 
     @Override
     public void onClick(View row) {
-        if (listener != null) {
-            listener.a(menu.findItem(row.getId()));
+        MenuItem item = menu.findItem(row.getId());
+        // A listener that returns true has the tapped item shown as selected.
+        if (listener != null && listener.a(item) && item.isCheckable()) {
+            setCheckedItem(item.getItemId());
         }
     }
 }
