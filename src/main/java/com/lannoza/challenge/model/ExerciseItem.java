@@ -2,22 +2,16 @@ package com.lannoza.challenge.model;
 
 /**
  * One exercise of a training day, built from the plan file and exercises.json; there are no
- * setters.
+ * setters. The id, introduction and video link are taken but not kept: no day screen reads them.
  */
 public class ExerciseItem {
-    private int id;
     private String name;
     private String duration;
     private String imageFolder;
-    private String introduce;
-    private String videoUrl;
     public ExerciseItem(int id, String name, String duration, String imageFolder, String introduce, String videoUrl){
-        this.id=id;
         this.name=name;
         this.duration=duration;
         this.imageFolder=imageFolder;
-        this.introduce=introduce;
-        this.videoUrl=videoUrl;
     }
     public String getName(){return this.name;}
     /**
