@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.Toolbar;
 
 import com.lannoza.challenge.view.AboutFragment;
@@ -145,6 +146,9 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ListView categories = activity.findViewById(R.id.lvInstruction);
         assertEquals(4, categories.getAdapter().getCount());
+        // A recycled row shows its new position's category.
+        View row = categories.getAdapter().getView(1, categories.getAdapter().getView(0, null, categories), categories);
+        assertEquals("Abs workout", ((TextView) row.findViewById(R.id.tvNameInstruction)).getText().toString());
         categories.performItemClick(null, 2, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shownFragment() instanceof InstructionModeFragment);

@@ -24,7 +24,7 @@ public class ActionModeAdapter extends BaseAdapter {
 
     private Context context;
     private ArrayList actions;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     private int workoutType;
 
     public ActionModeAdapter(Context c) {

@@ -24,7 +24,7 @@ public class ChallengePlanAdapter extends BaseAdapter {
     private Context context;
     private ArrayList days;
     private int currentDay;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public ChallengePlanAdapter(Context c) {
 

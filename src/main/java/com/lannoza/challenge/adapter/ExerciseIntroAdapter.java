@@ -25,7 +25,7 @@ public class ExerciseIntroAdapter extends BaseAdapter {
     private ArrayList exercises;
     private String path;
     private int dayId;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public ExerciseIntroAdapter(Context c) {
 
@@ -34,7 +34,7 @@ public class ExerciseIntroAdapter extends BaseAdapter {
         path = ((ChallengeOneDayIntroView) context).getPlanPath();
         // dayId and path must be set before this call, because loadExercises uses both.
         loadExercises();
-        // The inflater is static, so every new adapter replaces it with one from its own context.
+        // Each adapter inflates with its own context.
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 

@@ -22,7 +22,7 @@ public class InstructionAdapter extends BaseAdapter {
 
     private Context context;
     private ArrayList instructions;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public InstructionAdapter(Context c) {
         context = c;
@@ -61,21 +61,21 @@ public class InstructionAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         InstructionHolder holder = new InstructionHolder(this);
-        // Text, icon and animation are set only on a newly inflated row. A recycled convertView is
-        // returned as it is.
+        // Text and icon are set on every row, a recycled convertView too; the animation only on a
+        // newly inflated one.
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_instruction, null);
-            holder.nameView = (TextView) convertView.findViewById(R.id.tvNameInstruction);
-            holder.iconView = (ImageView) convertView.findViewById(R.id.imgIconInstruction);
-
-            holder.nameView.setText(((Badge) instructions.get(position)).getName());
-            // The Badge's getCount value is used as the drawable resource id given in
-            // loadInstructions.
-            holder.iconView.setImageDrawable(context.getResources().getDrawable(((Badge) instructions.get(position)).getCount()));
 
             // The entry animation plays only when a row is first inflated.
             convertView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.listview_in));
         }
+        holder.nameView = (TextView) convertView.findViewById(R.id.tvNameInstruction);
+        holder.iconView = (ImageView) convertView.findViewById(R.id.imgIconInstruction);
+
+        holder.nameView.setText(((Badge) instructions.get(position)).getName());
+        // The Badge's getCount value is used as the drawable resource id given in
+        // loadInstructions.
+        holder.iconView.setImageDrawable(context.getResources().getDrawable(((Badge) instructions.get(position)).getCount()));
 
         return convertView;
     }

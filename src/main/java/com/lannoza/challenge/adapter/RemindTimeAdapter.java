@@ -26,7 +26,7 @@ public class RemindTimeAdapter extends BaseAdapter {
     ArrayList reminders;
     WorkoutDatabase repository;
     Context context;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public RemindTimeAdapter(Context c) {
 

@@ -27,7 +27,7 @@ public class RestDayAdapter extends BaseAdapter {
     private int dayId;
     private int completedCount;
     private String path;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public RestDayAdapter(Context c) {
 

@@ -148,6 +148,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return remindTimes;
     }
 

@@ -184,9 +184,8 @@ public class WorkoutUtils {
             case "de":
                 locale = Locale.GERMANY;
                 break;
-            // Spanish uses the same UK locale as the default branch.
             case "es":
-                locale = Locale.UK;
+                locale = new Locale("es", "ES");
                 break;
             case "fr":
                 locale = Locale.FRANCE;

@@ -44,6 +44,7 @@ class ActionInstructionImageHandler extends Handler {
                     get(outer.position).getImageUrl());
             is = assetManager.open(url);
             bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             outer.previewView.setImageBitmap(bitmap);
         } catch (IOException e) {
 

@@ -25,7 +25,7 @@ class ActionInstructionTimerTask extends TimerTask {
         if (source > 1) {
             if (outer.imageIndex < source) {
                 ++outer.imageIndex;
-            } else if (outer.imageIndex == source) {
+            } else if (outer.imageIndex >= source) {
                 outer.imageIndex = 1;
             }
         }

@@ -78,8 +78,9 @@ public class ChallengeOneDayActionActivity extends android.support.v7.a.ag {
 		SharedPreferences pref = getSharedPreferences("MyChallengerPlanPrefs", 0);
 		SharedPreferences.Editor editor = pref.edit();
 		// Keyed by plan path, the value is the index of the last completed day, which
-		// ChallengePlanView reads with default -1. commit writes before finish runs.
-		editor.putInt(planPath, dayId);
+		// ChallengePlanView reads with default -1; redoing an earlier day keeps it. commit writes
+		// before finish runs.
+		editor.putInt(planPath, Math.max(pref.getInt(planPath, -1), dayId));
 		editor.commit();
 		finish();
 	}

@@ -71,8 +71,8 @@ public class ChallengeOneDayIntroView extends android.support.v7.a.ag {
 	public void saveAndOpenPlan() {
 		SharedPreferences.Editor editor = getSharedPreferences("MyChallengerPlanPrefs", 0).edit();
 		// Same preferences file and key scheme as ChallengeOneDayActionActivity.saveProgress:
-		// records dayId as the last completed day.
-		editor.putInt(planPath, dayId);
+		// records dayId as the last completed day unless a later day is already done.
+		editor.putInt(planPath, Math.max(getSharedPreferences("MyChallengerPlanPrefs", 0).getInt(planPath, -1), dayId));
 		editor.commit();
 
 		Intent intent = new Intent(this, ChallengePlanView.class);

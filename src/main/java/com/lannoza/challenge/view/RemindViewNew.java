@@ -68,6 +68,7 @@ public class RemindViewNew extends android.support.v7.a.ag implements com.androi
 		scheduleAlarm(time);
 
 		timeView.setText(time);
+		remindSwitch.setChecked(true);
 	}
 
 	public void scheduleAlarm(String time) {
@@ -81,10 +82,13 @@ public class RemindViewNew extends android.support.v7.a.ag implements com.androi
 		// Set the alarm to start at the given time of day
 		Calendar calendar = Calendar.getInstance();
 		// Seconds and milliseconds keep their current values. If the time has already passed
-		// today, AlarmManager delivers the first alarm right away.
+		// today, the first alarm is tomorrow.
 		calendar.setTimeInMillis(System.currentTimeMillis());
 		calendar.set(Calendar.HOUR_OF_DAY, hour);
 		calendar.set(Calendar.MINUTE, minutes);
+		if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+			calendar.add(Calendar.DAY_OF_MONTH, 1);
+		}
 
 		// Repeat the alarm once a day
 		long interval24hours = 24 * 60 * 60 * 1000;

@@ -26,11 +26,12 @@ class SlideHandler extends Handler {
 		super.handleMessage(msg);
 		try {
 
-			// Frame files are named by tick, e.g. restTick 2 reads "<imageFolder>/2.png".
-			String imgPath = owner.exercises.get(owner.exerciseIndex).getImageFolder() + "/" + owner.restTick + ".png";
+			// Frame files are named by the posted tick, e.g. tick 2 reads "<imageFolder>/2.png".
+			String imgPath = owner.exercises.get(owner.exerciseIndex).getImageFolder() + "/" + msg.what + ".png";
 			WorkoutUtils.logDebug("image : " + imgPath);
 			InputStream ims = owner.b().getAssets().open(imgPath);
 			Bitmap bitmap = BitmapFactory.decodeStream(ims);
+			ims.close();
 			owner.restPreviewImage.setImageBitmap(bitmap);
 		} catch (Exception ex) {
 			return;

@@ -121,5 +121,10 @@ public class ChallengePlanTest {
         Intent intent = shadowOf(day).getNextStartedActivity();
         assertEquals(ChallengePlanView.class.getName(), intent.getComponent().getClassName());
         assertTrue(day.isFinishing());
+
+        // Done again after later days: the later progress stays.
+        saveLastDoneDay("abs/1.json", 10);
+        openDay("abs/1.json", 3).finish(null);
+        assertEquals(10, day.getSharedPreferences("MyChallengerPlanPrefs", Context.MODE_PRIVATE).getInt("abs/1.json", -1));
     }
 }

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.lannoza.challenge.MainActivity;
+import com.lannoza.challenge.util.WorkoutDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +91,13 @@ public class ReminderTest {
         view = Robolectric.setupActivity(RemindViewNew.class);
         assertEquals("07:05", ((TextView) view.findViewById(R.id.tvTimeRemind)).getText().toString());
         assertEquals(1, shadowOf(alarms()).getScheduledAlarms().size());
+
+        // A time already past today rings first tomorrow.
+        Calendar past = Calendar.getInstance();
+        past.add(Calendar.MINUTE, -1);
+        pick(view, past.get(Calendar.HOUR_OF_DAY), past.get(Calendar.MINUTE));
+        long wait = alarm().getTriggerAtMs() - System.currentTimeMillis();
+        assertTrue(wait > 0 && wait <= AlarmManager.INTERVAL_DAY);
     }
 
     @Test
@@ -108,7 +117,7 @@ public class ReminderTest {
     }
 
     @Test
-    public void reminderListAddsSwitchesAndDeletesStoredTimes() {
+    public void reminderListAddsSwitchesAndDeletesStoredTimes() throws Exception {
         AddRemindTimeView view = Robolectric.setupActivity(AddRemindTimeView.class);
         ListView list = view.findViewById(R.id.lvAllRemindTime);
         assertEquals(0, list.getAdapter().getCount());
@@ -135,5 +144,10 @@ public class ReminderTest {
         assertEquals("21:15", cursor.getString(0));
         cursor.close();
         db.close();
+
+        // The list's query leaves no cursor open.
+        Field query = WorkoutDatabase.class.getDeclaredField("cursor");
+        query.setAccessible(true);
+        assertTrue(((Cursor) query.get(WorkoutDatabase.getInstance(view))).isClosed());
     }
 }

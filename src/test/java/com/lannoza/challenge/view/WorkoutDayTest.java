@@ -12,6 +12,7 @@ import abs.full.body.workouts.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
@@ -103,6 +104,15 @@ public class WorkoutDayTest {
         assertEquals(0, activity.getSharedPreferences("MyChallengerPlanPrefs", Context.MODE_PRIVATE).getInt("abs/1.json", -1));
         assertTrue(activity.isFinishing());
         controller.destroy();
+    }
+
+    @Test
+    public void redoingAnEarlierDayKeepsTheLaterProgress() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MyChallengerPlanPrefs", Context.MODE_PRIVATE);
+        prefs.edit().putInt("abs/1.json", 10).commit();
+        startDay();
+        activity.saveAndExit(null);
+        assertEquals(10, prefs.getInt("abs/1.json", -1));
     }
 
     @Test
