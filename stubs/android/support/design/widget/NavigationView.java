@@ -14,10 +14,16 @@ import android.widget.TextView;
  * "menu" attribute, shown as a list of rows; a tap on a row is handed to the listener.
  */
 public class NavigationView extends LinearLayout implements View.OnClickListener {
+
+    /** Called when a menu item is tapped. */
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
+    }
+
     private static final int CHECKED_COLOR = 0xFFD0E4F5;
 
     private final Menu menu;
-    private ap listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,7 +46,7 @@ public class NavigationView extends LinearLayout implements View.OnClickListener
         }
     }
 
-    public void setNavigationItemSelectedListener(ap listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -55,7 +61,7 @@ public class NavigationView extends LinearLayout implements View.OnClickListener
     public void onClick(View row) {
         MenuItem item = menu.findItem(row.getId());
         // A listener that returns true has the tapped item shown as selected.
-        if (listener != null && listener.a(item) && item.isCheckable()) {
+        if (listener != null && listener.onNavigationItemSelected(item) && item.isCheckable()) {
             setCheckedItem(item.getItemId());
         }
     }

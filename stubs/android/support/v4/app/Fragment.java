@@ -1,7 +1,7 @@
 package android.support.v4.app;
 
 /**
- * Stand-in for the support library's fragment: its subclasses override onCreateView itself.
+ * Stand-in for the support library's fragment: the framework's Fragment.
  */
-public class Fragment extends n {
+public class Fragment extends android.app.Fragment {
 }

@@ -11,13 +11,19 @@ import android.os.Bundle;
  * picker; OK hands the picked time to the callback.
  */
 public class TimePickerDialog extends DialogFragment implements DialogInterface.OnClickListener {
-    private s callback;
+
+    /** Told the time that the user picked. */
+    public interface OnTimeSetListener {
+        void onTimeSet(RadialPickerLayout view, int hourOfDay, int minute);
+    }
+
+    private OnTimeSetListener callback;
     private int hourOfDay;
     private int minute;
     private boolean is24HourMode;
     private RadialPickerLayout picker;
 
-    public static TimePickerDialog newInstance(s callback, int hourOfDay, int minute, boolean is24HourMode) {
+    public static TimePickerDialog newInstance(OnTimeSetListener callback, int hourOfDay, int minute, boolean is24HourMode) {
         TimePickerDialog dialog = new TimePickerDialog();
         dialog.callback = callback;
         dialog.hourOfDay = hourOfDay;
@@ -41,6 +47,6 @@ public class TimePickerDialog extends DialogFragment implements DialogInterface.
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        callback.a(picker, picker.getHour(), picker.getMinute());
+        callback.onTimeSet(picker, picker.getHour(), picker.getMinute());
     }
 }

@@ -9,13 +9,12 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
-import android.support.design.widget.ap;
-import android.support.v4.app.ai;
-import android.support.v4.app.n;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.ag;
-import android.support.v7.a.e;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.DisplayMetrics;
 import android.view.MenuItem;
@@ -32,9 +31,10 @@ import java.util.Locale;
 
 /**
  * Activity hosting the navigation drawer; it handles drawer item selection itself through
- * a(MenuItem).
+ * onNavigationItemSelected(MenuItem).
  */
-public class MainActivity extends ag implements ap {
+public class MainActivity extends AppCompatActivity
+        implements NavigationView.OnNavigationItemSelectedListener {
 
     /**
      * Changes the locale only for resources loaded after this call. Views that already exist keep
@@ -59,7 +59,7 @@ public class MainActivity extends ag implements ap {
     }
 
     private DrawerLayout drawerLayout;
-    private e drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
     private SharedPreferences preferences;
     private Toolbar toolbar;
     private NavigationView navigationView;
@@ -69,9 +69,10 @@ public class MainActivity extends ag implements ap {
     public void initDrawer() {
         // Must run after toolbar is assigned, because the toggle is built with that toolbar.
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerToggle = new e(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open,
+                R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(drawerToggle);
-        drawerToggle.a();
+        drawerToggle.syncState();
 
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -88,13 +89,13 @@ public class MainActivity extends ag implements ap {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
 
         int id = item.getItemId();
         // Share and rate start another activity and leave this null, so no transaction is
         // committed for them.
-        n fragment = null;
-        ai fragmentTransaction = f().a();
+        Fragment fragment = null;
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (id == R.id.nav_challenge) {
             fragment = new ChallengeFragment();
         } else if (id == R.id.nav_instruction) {
@@ -116,13 +117,13 @@ public class MainActivity extends ag implements ap {
         }
 
         if (fragment != null) {
-            fragmentTransaction.a(R.id.frame, fragment);
-            fragmentTransaction.a();
+            fragmentTransaction.replace(R.id.frame, fragment);
+            fragmentTransaction.commit();
         }
 
         // Every item closes the drawer, and the method always returns true.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.e(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
 
     }
@@ -132,12 +133,13 @@ public class MainActivity extends ag implements ap {
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // An open drawer only closes, whatever the network state.
-        if (drawer.f(GravityCompat.START)) {
-            drawer.e(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
-            // The rate dialog appears only when the network check passes and f().d() is 0.
-            // Otherwise back behaves as usual.
-            if (!WorkoutUtils.isNetworkAvailable(this) || f().d() != 0) {
+            // The rate dialog appears only when the network check passes and the back stack is
+            // empty. Otherwise back behaves as usual.
+            if (!WorkoutUtils.isNetworkAvailable(this)
+                    || getSupportFragmentManager().getBackStackEntryCount() != 0) {
                 super.onBackPressed();
             } else {
                 final CustomDialog mDialog = new CustomDialog(this);
@@ -160,18 +162,18 @@ public class MainActivity extends ag implements ap {
         setLocale(WorkoutUtils.currentLanguage);
         setContentView(R.layout.activity_main);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         initDrawer();
 
-        n fragment = new ChallengeFragment();
-        ai fragmentTransaction = f().a();
-        fragmentTransaction.a(R.id.frame, fragment);
-        fragmentTransaction.a();
+        Fragment fragment = new ChallengeFragment();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frame, fragment);
+        fragmentTransaction.commit();
     }
 
-    private n createInstructionFragment() {
-        n fragment;
+    private Fragment createInstructionFragment() {
+        Fragment fragment;
         // Types 2, 3 and 4 set currentDay to the same number and use the mode fragment. Any other
         // type leaves currentDay unchanged.
         if (WorkoutUtils.getWorkoutType() == 3) {

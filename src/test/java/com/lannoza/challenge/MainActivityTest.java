@@ -13,7 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
@@ -59,10 +59,10 @@ public class MainActivityTest {
                 toolbar.getChildAt(i).performClick();
             }
         }
-        assertTrue(drawer.f(GravityCompat.START));
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         activity.findViewById(navId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(drawer.f(GravityCompat.START));
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
     }
 
     private Object shownFragment() {
@@ -122,7 +122,7 @@ public class MainActivityTest {
     public void backClosesTheDrawerThenAsksToRate() {
         drawer.openDrawer(GravityCompat.START);
         activity.onBackPressed();
-        assertFalse(drawer.f(GravityCompat.START));
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertNull(ShadowDialog.getLatestDialog());
 
         activity.onBackPressed();
@@ -140,9 +140,9 @@ public class MainActivityTest {
 
     @Test
     public void categoryOpensItsExercisesAndBackReturnsToTheCategories() {
-        ai transaction = activity.f().a();
-        transaction.a(R.id.frame, new InstructionFragment());
-        transaction.a();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, new InstructionFragment());
+        transaction.commit();
         shadowOf(Looper.getMainLooper()).idle();
         ListView categories = activity.findViewById(R.id.lvInstruction);
         assertEquals(4, categories.getAdapter().getCount());

@@ -1,19 +1,19 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the ad service's request, under its other name.
+ * Stand-in for the ad service's request; with no network it carries nothing.
  */
-public class AdRequest extends d_2 {
+public class AdRequest {
 
-    /** Stand-in for the request builder, under its other name. */
-    public static class Builder extends f {
-        @Override
-        public Builder b(String device) {
+    /** Stand-in for the request builder. */
+    public static class Builder {
+
+        /** Names a test device. */
+        public Builder addTestDevice(String device) {
             return this;
         }
 
-        @Override
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

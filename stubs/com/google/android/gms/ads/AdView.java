@@ -9,38 +9,30 @@ import android.view.View;
  * tells the listener that it loaded.
  */
 public class AdView extends View {
-    private a_2 listener;
+    private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setVisibility(INVISIBLE);
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         setVisibility(VISIBLE);
         if (listener != null) {
-            listener.a();
+            listener.onAdLoaded();
         }
     }
 
-    public void loadAd(AdRequest request) {
-        a(request);
+    public void resume() {
     }
 
-    /** Resume. */
-    public void a() {
+    public void pause() {
     }
 
-    /** Pause. */
-    public void b() {
-    }
-
-    /** Destroy. */
-    public void c() {
+    public void destroy() {
     }
 }

@@ -3,23 +3,29 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * Stand-in for the ad service's interstitial, under its other name.
+ * Stand-in for the ad service's interstitial: with no network it never loads, so it never shows.
  */
-public class InterstitialAd extends j {
+public class InterstitialAd {
 
     public InterstitialAd(Context context) {
-        super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        a(adUnitId);
     }
 
+    /** Loads: nothing is fetched. */
     public void loadAd(AdRequest request) {
-        a(request);
     }
 
-    public void setAdListener(a_2 listener) {
-        a(listener);
+    /** Sets the listener, which no load ever calls. */
+    public void setAdListener(AdListener listener) {
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    /** Shows a loaded ad. */
+    public void show() {
     }
 }

@@ -2,9 +2,7 @@ package com.lannoza.challenge.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.a_2;
-
-public class AdListener extends a_2 {
+public class AdListener extends com.google.android.gms.ads.AdListener {
     private Context context;
 
     public AdListener(Context context) {
@@ -16,11 +14,11 @@ public class AdListener extends a_2 {
      * Every event code falls to the default branch and returns without action.
      */
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         switch (i) {
             default:
                 return;
@@ -28,14 +26,14 @@ public class AdListener extends a_2 {
     }
 
     @Override
-    public void b(){
+    public void onAdClosed(){
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
+    public void onAdOpened() {
     }
 }

@@ -8,7 +8,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.bh;
+import android.support.v4.app.NotificationCompat;
 
 import com.lannoza.challenge.MainActivity;
 import com.lannoza.challenge.util.WorkoutUtils;
@@ -31,19 +31,19 @@ public class AlarmReceiver extends BroadcastReceiver {
         int onMs = 3000;
         int offMs = 3000;
 
-        bh builder = new bh(context)
-                .a(R.mipmap.ic_launch) // small icon
-                .a(context.getString(R.string.notify_title)) //title of the notification
-                .b(context.getString(R.string.notify_message)) // body of notification
-                .a(pattern)
-                .a(color, onMs, offMs)
-                .a(pendingIntent); // pending intent to open the activity when the notification is clicked
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+                .setSmallIcon(R.mipmap.ic_launch) // small icon
+                .setContentTitle(context.getString(R.string.notify_title)) //title of the notification
+                .setContentText(context.getString(R.string.notify_message)) // body of notification
+                .setVibrate(pattern)
+                .setLights(color, onMs, offMs)
+                .setContentIntent(pendingIntent); // pending intent to open the activity when the notification is clicked
 
         //auto cancel the notification when the user clicks it
-        Notification androidNotification = builder.a();
+        Notification androidNotification = builder.build();
 
         androidNotification.flags |= Notification.FLAG_AUTO_CANCEL;
-        builder.a(true);
+        builder.setAutoCancel(true);
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -51,7 +51,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // The fixed id 1 makes each alarm replace the previous notification instead of adding
         // another.
         notificationManager.notify(1,
-                builder.a());
+                builder.build());
     }
 
     @Override

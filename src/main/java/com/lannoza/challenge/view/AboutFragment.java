@@ -3,6 +3,7 @@ package com.lannoza.challenge.view;
 import abs.full.body.workouts.R;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import android.widget.ImageView;
 /**
  * About screen; the logo click is handled by AboutLogoClickListener.
  */
-public class AboutFragment extends android.support.v4.app.n {
+public class AboutFragment extends Fragment {
 
 	private ImageView logoView;
 	private View rootView;
@@ -23,8 +24,8 @@ public class AboutFragment extends android.support.v4.app.n {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		b().setTitle(c().getString(R.string.menu_about));
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		getActivity().setTitle(getResources().getString(R.string.menu_about));
 		rootView = inflater.inflate(R.layout.about_fragment, container, false);
 		initLogo();
 		return rootView;

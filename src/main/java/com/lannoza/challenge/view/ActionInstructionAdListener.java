@@ -3,7 +3,7 @@ package com.lannoza.challenge.view;
 import com.lannoza.challenge.ads.AdListener;
 
 /**
- * Ad listener whose a() callback does nothing.
+ * Ad listener whose onAdLoaded() callback does nothing.
  */
 class ActionInstructionAdListener extends AdListener {
 
@@ -15,7 +15,7 @@ class ActionInstructionAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
 }

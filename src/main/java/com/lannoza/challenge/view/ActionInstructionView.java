@@ -3,12 +3,14 @@ package com.lannoza.challenge.view;
 import abs.full.body.workouts.R;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.lannoza.challenge.model.Challenge;
 import com.lannoza.challenge.util.WorkoutUtils;
 
@@ -18,7 +20,7 @@ import java.util.Timer;
  * Shows one action from WorkoutUtils.cachedList at a time, chosen by position, with a cycling
  * preview and a video button.
  */
-public class ActionInstructionView extends android.support.v7.a.ag {
+public class ActionInstructionView extends AppCompatActivity {
 
 	ActionInstructionImageHandler actionHelper;
 	int imageIndex;
@@ -73,22 +75,22 @@ public class ActionInstructionView extends android.support.v7.a.ag {
 				url));
 	}
 
-	private com.google.android.gms.ads.j interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	private void showFullAds() {
 		WorkoutUtils.logDebug("show full ads");
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 
 	public void loadAd() {
-		interstitialAd = new com.google.android.gms.ads.j(this);
-		interstitialAd.a("YOUR_AD_UNIT_ID");
-		d_2 adRequest = new com.google.android.gms.ads.f()
-				.b("YOUR_TEST_DEVICE_ID").a();
-		interstitialAd.a(adRequest);
-		interstitialAd.a(new ActionInstructionAdListener(this));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
+		AdRequest adRequest = new AdRequest.Builder()
+				.addTestDevice("YOUR_TEST_DEVICE_ID").build();
+		interstitialAd.loadAd(adRequest);
+		interstitialAd.setAdListener(new ActionInstructionAdListener(this));
 	}
 
 	public void onClick(View v) {
@@ -130,7 +132,7 @@ public class ActionInstructionView extends android.support.v7.a.ag {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		setContentView(R.layout.view_action_instruction);
 		// loadAd runs first so interstitialAd exists before any click reaches showFullAds.
 		loadAd();

@@ -4,10 +4,12 @@ import abs.full.body.workouts.R;
 
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.ListView;
 
 import com.android.datetimepicker.time.RadialPickerLayout;
+import com.android.datetimepicker.time.TimePickerDialog;
 import com.lannoza.challenge.adapter.RemindTimeAdapter;
 import com.lannoza.challenge.util.WorkoutDatabase;
 import com.lannoza.challenge.util.WorkoutUtils;
@@ -20,7 +22,7 @@ import java.util.Locale;
 /**
  * Lists saved reminder times and adds new ones through the time picker.
  */
-public class AddRemindTimeView extends android.support.v7.a.ag implements com.android.datetimepicker.time.s {
+public class AddRemindTimeView extends AppCompatActivity implements TimePickerDialog.OnTimeSetListener {
 
 	Calendar calendar;
 	private FloatingActionButton addButton;
@@ -36,7 +38,7 @@ public class AddRemindTimeView extends android.support.v7.a.ag implements com.an
 	 * Stores the given time as "HH:mm" (hour 7, minute 5 gives "07:05") and reloads the list.
 	 */
 	@Override
-	public void a(RadialPickerLayout view, int hourOfDay, int minute) {
+	public void onTimeSet(RadialPickerLayout view, int hourOfDay, int minute) {
 		// Only hour and minute change; the date stays as it was when calendar was created.
 		calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
 		calendar.set(Calendar.MINUTE, minute);
@@ -67,7 +69,7 @@ public class AddRemindTimeView extends android.support.v7.a.ag implements com.an
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.view_add_remind_time);
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		try {
 			reminderStore = WorkoutDatabase.getInstance(this);

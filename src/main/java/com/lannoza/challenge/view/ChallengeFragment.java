@@ -4,19 +4,20 @@ import abs.full.body.workouts.R;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 import com.lannoza.challenge.util.WorkoutUtils;
 
 /**
  * Home screen with six level cards and a banner ad.
  */
-public class ChallengeFragment extends android.support.v4.app.n {
+public class ChallengeFragment extends Fragment {
 
 	/**
 	 * 0 until something sets it.
@@ -24,7 +25,7 @@ public class ChallengeFragment extends android.support.v4.app.n {
 	int planIndex;
 	Context context;
 
-	private d_2 adRequest;
+	private AdRequest adRequest;
 	private CardView advance1Card, advance2Card;
 	private CardView beginner1Card, beginner2Card;
 	private AdView bannerAdView;
@@ -68,15 +69,15 @@ public class ChallengeFragment extends android.support.v4.app.n {
 
 	public void initAds() {
 		bannerAdView = (AdView) rootView.findViewById(R.id.adBannerView);
-		adRequest = new com.google.android.gms.ads.f().b("YOUR_TEST_DEVICE_ID").a();
-		bannerAdView.a(adRequest);
+		adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+		bannerAdView.loadAd(adRequest);
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		context = b();
-		b().setTitle(c().getString(R.string.app_name));
+		context = getActivity();
+		getActivity().setTitle(getResources().getString(R.string.app_name));
 		rootView = inflater.inflate(R.layout.fragment_challenge, container, false);
 		initCards();
 		// Both init methods look inside rootView, so they run after it is inflated.
@@ -85,24 +86,24 @@ public class ChallengeFragment extends android.support.v4.app.n {
 	}
 
 	@Override
-	public void j() {
-		super.j();
-		// bannerAdView is null until a(...) has run, so every call on it is guarded.
+	public void onResume() {
+		super.onResume();
+		// bannerAdView is null until onCreateView has run, so every call on it is guarded.
 		if (bannerAdView != null)
-			bannerAdView.a();
+			bannerAdView.resume();
 	}
 
 	@Override
-	public void k() {
+	public void onPause() {
 		if (bannerAdView != null)
-			bannerAdView.b();
-		super.k();
+			bannerAdView.pause();
+		super.onPause();
 	}
 
 	@Override
-	public void n() {
+	public void onDestroy() {
 		if (bannerAdView != null)
-			bannerAdView.c();
-		super.n();
+			bannerAdView.destroy();
+		super.onDestroy();
 	}
 }

@@ -4,24 +4,28 @@ import abs.full.body.workouts.R;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.lannoza.challenge.dialog.CustomDialog;
 import com.lannoza.challenge.util.WorkoutUtils;
 
 /**
  * The activity that shows the daily training content
  */
-public class ChallengeOneDayActionActivity extends android.support.v7.a.ag {
+public class ChallengeOneDayActionActivity extends AppCompatActivity {
 
 	/**
 	 * Static and shared by every instance. While false, back asks for confirmation; onCreate
 	 * resets it to false.
 	 */
 	public static boolean exitAllowed;
-	private com.google.android.gms.ads.j interstitialAd;
+	private InterstitialAd interstitialAd;
 	private String planPath; // the plan being trained
 	private int dayId; // the day to train
 	private int progress = 0;
@@ -32,8 +36,8 @@ public class ChallengeOneDayActionActivity extends android.support.v7.a.ag {
 	}
 
 	private void showAd() {
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 
@@ -61,10 +65,10 @@ public class ChallengeOneDayActionActivity extends android.support.v7.a.ag {
 	/**
 	 * Puts the fragment of the next step of the day in place of the current one
 	 */
-	void showStep(android.support.v4.app.n step) {
-		android.support.v4.app.ai ft = f().a();
-		ft.a(R.id.view_challenge_action_main_content, step);
-		ft.a();
+	void showStep(Fragment step) {
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+		ft.replace(R.id.view_challenge_action_main_content, step);
+		ft.commit();
 	}
 
 	/**
@@ -89,11 +93,11 @@ public class ChallengeOneDayActionActivity extends android.support.v7.a.ag {
 	 * Load the interstitial ad
 	 */
 	public void loadAd() {
-		interstitialAd = new com.google.android.gms.ads.j(this);
-		interstitialAd.a("YOUR_AD_UNIT_ID");
-		d_2 adRequest = new com.google.android.gms.ads.f().b("YOUR_TEST_DEVICE_ID").a();
-		interstitialAd.a(adRequest);
-		interstitialAd.a(new ChallengeOneDayAdListener(this));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+		interstitialAd.loadAd(adRequest);
+		interstitialAd.setAdListener(new ChallengeOneDayAdListener(this));
 	}
 
 	public String getPlanPath() {
@@ -124,7 +128,7 @@ public class ChallengeOneDayActionActivity extends android.support.v7.a.ag {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.view_challenge_one_day_action);
 
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		exitAllowed = false;
 		// loadAd must run before any back press can reach showAd.
 		loadAd();

@@ -5,6 +5,7 @@ import abs.full.body.workouts.R;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
@@ -16,7 +17,7 @@ import com.lannoza.challenge.util.WorkoutUtils;
 /**
  * Lists one day's exercises and lets the user start the day or mark it done.
  */
-public class ChallengeOneDayIntroView extends android.support.v7.a.ag {
+public class ChallengeOneDayIntroView extends AppCompatActivity {
 
 	/**
 	 * The activity that shows the introduction of each training day for further
@@ -92,7 +93,7 @@ public class ChallengeOneDayIntroView extends android.support.v7.a.ag {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		setContentView(R.layout.view_challenge_one_day_intro);
 
 		initViews();

@@ -5,6 +5,7 @@ import abs.full.body.workouts.R;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.GridView;
@@ -17,7 +18,7 @@ import com.lannoza.challenge.util.WorkoutUtils;
 /**
  * Shows a 30-day plan (day indices 0 to 29) and the days still left.
  */
-public class ChallengePlanView extends android.support.v7.a.ag {
+public class ChallengePlanView extends AppCompatActivity {
 
 	String planPath; // path of the current plan
 	int completedDays; // index of the last completed day, -1 if none
@@ -97,7 +98,7 @@ public class ChallengePlanView extends android.support.v7.a.ag {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		setContentView(R.layout.view_challenge_plan);
 
 		Bundle bundle = getIntent().getExtras();
@@ -116,7 +117,7 @@ public class ChallengePlanView extends android.support.v7.a.ag {
 	@Override
 	protected void onDestroy() {
 		if (adView != null)
-			adView.c();
+			adView.destroy();
 		super.onDestroy();
 	}
 
@@ -132,7 +133,7 @@ public class ChallengePlanView extends android.support.v7.a.ag {
 	@Override
 	protected void onPause() {
 		if (adView != null)
-			adView.b();
+			adView.pause();
 		super.onPause();
 	}
 
@@ -140,7 +141,7 @@ public class ChallengePlanView extends android.support.v7.a.ag {
 	protected void onResume() {
 		super.onResume();
 		if (adView != null)
-			adView.a();
+			adView.resume();
 		// Re-read because the day screens write progress to the same preferences while this one is
 		// paused.
 		completedDays = prefs.getInt(planPath, -1);

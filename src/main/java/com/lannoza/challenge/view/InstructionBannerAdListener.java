@@ -11,7 +11,8 @@ import android.widget.FrameLayout;
 import com.lannoza.challenge.ads.AdListener;
 
 /**
- * Banner callbacks: a() reveals the ad frame, and a(int) loads the banner again.
+ * Banner callbacks: onAdLoaded() reveals the ad frame, and onAdFailedToLoad(int) loads the banner
+ * again.
  */
 class InstructionBannerAdListener extends AdListener {
 
@@ -23,7 +24,7 @@ class InstructionBannerAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
         FrameLayout adLayout = (FrameLayout) outer.rootView.findViewById(R.id.frame_adview);
         // Made visible before the animation starts, so the slide-in can be seen.
         adLayout.setVisibility(View.VISIBLE);
@@ -32,7 +33,7 @@ class InstructionBannerAdListener extends AdListener {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         // Reloads with the same stored request on every call, with no retry limit.
         outer.bannerAdView.loadAd(outer.bannerAdRequest);
     }

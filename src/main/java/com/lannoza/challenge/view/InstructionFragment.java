@@ -23,10 +23,10 @@ public class InstructionFragment extends Fragment {
                                         Bundle savedInstanceState) {
 
         // The title is set from resources each time the view is created.
-        b().setTitle(c().getString(R.string.view_instruction_action_name));
+        getActivity().setTitle(getResources().getString(R.string.view_instruction_action_name));
         View rootView = inflater.inflate(R.layout.fragment_instruction, container, false);
         instructionList = (ListView) rootView.findViewById(R.id.lvInstruction);
-        instructionList.setAdapter(new InstructionAdapter(b()));
+        instructionList.setAdapter(new InstructionAdapter(getActivity()));
         // The listener records the day and swaps in the action list.
         instructionList.setOnItemClickListener(new InstructionItemClickListener(this));
         return rootView;

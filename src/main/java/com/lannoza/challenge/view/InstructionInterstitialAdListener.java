@@ -3,19 +3,19 @@ package com.lannoza.challenge.view;
 import com.lannoza.challenge.ads.AdListener;
 
 /**
- * Interstitial listener whose a() callback does nothing.
+ * Interstitial listener whose onAdLoaded() callback does nothing.
  */
 class InstructionInterstitialAdListener extends AdListener {
 
     final InstructionModeFragment outer;
 
     InstructionInterstitialAdListener(InstructionModeFragment outer) {
-        super(outer.b());
+        super(outer.getActivity());
         this.outer = outer;
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
 }

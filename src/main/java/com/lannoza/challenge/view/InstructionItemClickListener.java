@@ -3,6 +3,7 @@ package com.lannoza.challenge.view;
 import abs.full.body.workouts.R;
 
 import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -24,11 +25,11 @@ class InstructionItemClickListener implements AdapterView.OnItemClickListener {
         // Days are 1-based: row 0 becomes day 1.
         WorkoutUtils.currentDay = position + 1;
         FragmentTransaction ft;
-        ft = outer.b().f().a();
-        ft.a(R.id.frame, new InstructionModeFragment());
+        ft = ((AppCompatActivity) outer.getActivity()).getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.frame, new InstructionModeFragment());
         // Lets back navigation return to the day list.
         ft.addToBackStack(null);
-        ft.a();
+        ft.commit();
     }
 
 }

@@ -4,6 +4,7 @@ import abs.full.body.workouts.R;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ public class InstructionModeFragment extends Fragment {
     View rootView;
     private ListView instructionList;
     private ActionModeAdapter instructionAdapter;
-    private android.support.v7.a.ag hostActivity;
+    private AppCompatActivity hostActivity;
 
     AdView bannerAdView;
     private InterstitialAd interstitialAd;
@@ -35,8 +36,8 @@ public class InstructionModeFragment extends Fragment {
      */
     final void showAds() {
         WorkoutUtils.logDebug("show full ads");
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -48,9 +49,9 @@ public class InstructionModeFragment extends Fragment {
         this.bannerAdView = (AdView) rootView
                 .findViewById(R.id.adBannerView);
         this.bannerAdRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID").a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID").build();
         // The listener reuses bannerAdRequest, so the request is stored in a field before loading.
-        bannerAdView.setAdListener(new InstructionBannerAdListener(this, b()));
+        bannerAdView.setAdListener(new InstructionBannerAdListener(this, getActivity()));
         bannerAdView.loadAd(this.bannerAdRequest);
     }
 
@@ -59,7 +60,7 @@ public class InstructionModeFragment extends Fragment {
         interstitialAd = new InterstitialAd(hostActivity);
         interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
         final AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID").a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID").build();
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new InstructionInterstitialAdListener(this));
     }
@@ -70,9 +71,9 @@ public class InstructionModeFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_instruction_mode, container, false);
 
         // Assigned before initInterstitialAd, which passes it to the InterstitialAd constructor.
-        hostActivity = (android.support.v7.a.ag) b();
+        hostActivity = (AppCompatActivity) getActivity();
         instructionList = (ListView) rootView.findViewById(R.id.lvInstructionMode);
-        instructionAdapter = new ActionModeAdapter(b());
+        instructionAdapter = new ActionModeAdapter(getActivity());
         instructionList.setAdapter(instructionAdapter);
         instructionList.setOnItemClickListener(new InstructionModeItemClickListener(this));
 
@@ -88,28 +89,28 @@ public class InstructionModeFragment extends Fragment {
      * the banner.
      */
     @Override
-    public void j() {
-        // super runs first here, but last in k() and n().
-        super.j();
+    public void onResume() {
+        // super runs first here, but last in onPause() and onDestroy().
+        super.onResume();
         if (bannerAdView != null) {
-            bannerAdView.a();
+            bannerAdView.resume();
         }
     }
 
     @Override
-    public void k() {
+    public void onPause() {
         if (bannerAdView != null) {
-            bannerAdView.b();
+            bannerAdView.pause();
         }
-        super.k();
+        super.onPause();
     }
 
     @Override
-    public void n() {
+    public void onDestroy() {
         if (bannerAdView != null) {
-            bannerAdView.c();
+            bannerAdView.destroy();
         }
-        super.n();
+        super.onDestroy();
     }
 
 }

@@ -17,7 +17,7 @@ class InstructionModeItemClickListener implements AdapterView.OnItemClickListene
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent intent = new Intent(outer.b(), ActionInstructionView.class);
+        Intent intent = new Intent(outer.getActivity(), ActionInstructionView.class);
         // The row position is passed as "position".
         intent.putExtra("position", position);
         outer.startActivity(intent);

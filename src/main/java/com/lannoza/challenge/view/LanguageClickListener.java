@@ -31,8 +31,8 @@ class LanguageClickListener implements View.OnClickListener {
         outer.languageRadioGroup = (RadioGroup) contentView.findViewById(R.id.rgChooseLanguage);
         // Pre-checks the saved language so an unchanged choice compares as equal.
         outer.restoreLanguageSelection();
-        customDialog.setTitle(outer.c().getString(R.string.dialog_choose_language_title));
-        customDialog.setRightButtonText(outer.a(R.string.dialog_ok));
+        customDialog.setTitle(outer.getResources().getString(R.string.dialog_choose_language_title));
+        customDialog.setRightButtonText(outer.getString(R.string.dialog_ok));
         // Hides the left button, leaving OK as the only button.
         customDialog.setLeftButtonVisibility(View.GONE);
         customDialog.setDialogListener(new LanguageDialogCallback(this, customDialog));

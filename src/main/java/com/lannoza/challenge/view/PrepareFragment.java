@@ -6,6 +6,7 @@ import android.media.AudioManager;
 import android.media.ToneGenerator;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import com.lannoza.challenge.util.WorkoutUtils;
  * The exercise at the day's current progress, with a spinner while it is on. Done counts it and
  * brings the rest.
  */
-public class PrepareFragment extends android.support.v4.app.n {
+public class PrepareFragment extends Fragment {
 
 	ChallengeOneDayActionActivity activity;
 	ExerciseItem exercise;
@@ -58,8 +59,8 @@ public class PrepareFragment extends android.support.v4.app.n {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		activity = (ChallengeOneDayActionActivity) b();
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		activity = (ChallengeOneDayActionActivity) getActivity();
 		exercise = (ExerciseItem) WorkoutUtils.loadDayExercises(activity, activity.getPlanPath(), activity.getDayId())
 				.get(activity.getCurrentProgress());
 		rootView = inflater.inflate(R.layout.fragment_prepare, container, false);
@@ -69,12 +70,12 @@ public class PrepareFragment extends android.support.v4.app.n {
 	}
 
 	@Override
-	public void n() {
+	public void onDestroy() {
 		progressView.stop();
 		if (textToSpeech != null)
 			textToSpeech.shutdown();
 		if (toneGenerator != null)
 			toneGenerator.release();
-		super.n();
+		super.onDestroy();
 	}
 }

@@ -16,7 +16,7 @@ class RemindOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(outer.b(), RemindViewNew.class);
+        Intent intent = new Intent(outer.getActivity(), RemindViewNew.class);
         outer.startActivity(intent);
     }
 

@@ -10,11 +10,13 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import com.android.datetimepicker.time.RadialPickerLayout;
+import com.android.datetimepicker.time.TimePickerDialog;
 import com.lannoza.challenge.receiver.AlarmReceiver;
 import com.lannoza.challenge.util.WorkoutUtils;
 
@@ -26,7 +28,7 @@ import java.util.Locale;
  * Keeps one daily reminder: a time held in preferences and a repeating alarm aimed at
  * AlarmReceiver.
  */
-public class RemindViewNew extends android.support.v7.a.ag implements com.android.datetimepicker.time.s {
+public class RemindViewNew extends AppCompatActivity implements TimePickerDialog.OnTimeSetListener {
 
 	private final String prefName = "remind_time_pref";
 	private final String timeFormatPattern = "HH:mm";
@@ -50,7 +52,7 @@ public class RemindViewNew extends android.support.v7.a.ag implements com.androi
 	private SimpleDateFormat timeFormat;
 
 	@Override
-	public void a(RadialPickerLayout view, int hourOfDay, int minute) {
+	public void onTimeSet(RadialPickerLayout view, int hourOfDay, int minute) {
 		calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
 		calendar.set(Calendar.MINUTE, minute);
 		String time = timeFormat.format(calendar.getTime());
@@ -148,7 +150,7 @@ public class RemindViewNew extends android.support.v7.a.ag implements com.androi
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.view_remind_time_new);
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		initViews();
 	}
 

@@ -3,6 +3,7 @@ package com.lannoza.challenge.view;
 import abs.full.body.workouts.R;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import java.util.Timer;
  * through the next exercise's frames. After the last exercise RestDayAdapter shows the completion
  * view instead.
  */
-public class RestFragment extends android.support.v4.app.n {
+public class RestFragment extends Fragment {
 
 	ArrayList<ExerciseItem> exercises;
 	int exerciseIndex;
@@ -35,8 +36,8 @@ public class RestFragment extends android.support.v4.app.n {
 	private Timer slideTimer;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		activity = (ChallengeOneDayActionActivity) b();
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		activity = (ChallengeOneDayActionActivity) getActivity();
 		exercises = WorkoutUtils.loadDayExercises(activity, activity.getPlanPath(), activity.getDayId());
 		exerciseIndex = activity.getCurrentProgress();
 		View rootView = inflater.inflate(R.layout.fragment_rest, container, false);
@@ -52,8 +53,8 @@ public class RestFragment extends android.support.v4.app.n {
 	}
 
 	@Override
-	public void n() {
+	public void onDestroy() {
 		slideTimer.cancel();
-		super.n();
+		super.onDestroy();
 	}
 }

@@ -46,10 +46,10 @@ public class SettingsFragment extends Fragment {
     }
 
     private void initViews() {
-        b().setTitle(c().getString(R.string.action_settings));
-        context = b();
+        getActivity().setTitle(getResources().getString(R.string.action_settings));
+        context = getActivity();
         // The same preference file is read by the toggle listeners and by changeLanguage.
-        settingsPrefs = b().getSharedPreferences("MySettingsPrefs", Context.MODE_PRIVATE);
+        settingsPrefs = getActivity().getSharedPreferences("MySettingsPrefs", Context.MODE_PRIVATE);
         soundSwitch = (Switch) rootView.findViewById(R.id.swSoundSetting);
         ttsSwitch = (Switch) rootView.findViewById(R.id.swTTSSetting);
         remindTimeCard = (CardView) rootView.findViewById(R.id.cvAddRemindTime);
@@ -137,14 +137,14 @@ public class SettingsFragment extends Fragment {
     void changeLanguage(String language) {
         // Only a language code is given, so no region is set.
         Locale locale = new Locale(language);
-        Resources resources = c();
+        Resources resources = getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
         configuration.locale = locale;
         resources.updateConfiguration(configuration, displayMetrics);
         // The host is cast to MainActivity below, so it must be one.
-        b().recreate();
-        ((MainActivity) b()).resetNavigationSelection();
+        getActivity().recreate();
+        ((MainActivity) getActivity()).resetNavigationSelection();
         // The code is saved only after recreate and the navigation reset have been called.
         SharedPreferences.Editor editor = settingsPrefs.edit();
         editor.putString("defaultLanguage", language);

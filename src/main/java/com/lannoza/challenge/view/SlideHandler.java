@@ -29,7 +29,7 @@ class SlideHandler extends Handler {
 			// Frame files are named by the posted tick, e.g. tick 2 reads "<imageFolder>/2.png".
 			String imgPath = owner.exercises.get(owner.exerciseIndex).getImageFolder() + "/" + msg.what + ".png";
 			WorkoutUtils.logDebug("image : " + imgPath);
-			InputStream ims = owner.b().getAssets().open(imgPath);
+			InputStream ims = owner.getActivity().getAssets().open(imgPath);
 			Bitmap bitmap = BitmapFactory.decodeStream(ims);
 			ims.close();
 			owner.restPreviewImage.setImageBitmap(bitmap);

@@ -22,7 +22,7 @@ class SlideTimerTask extends TimerTask {
 		if (owner.exerciseIndex >= owner.exercises.size()) {
 			owner.exerciseIndex = 0;
 		}
-		int size = WorkoutUtils.countAssets(owner.b(), owner.exercises.get(owner.exerciseIndex).getImageFolder());
+		int size = WorkoutUtils.countAssets(owner.getActivity(), owner.exercises.get(owner.exerciseIndex).getImageFolder());
 		// With fewer than two frames restTick is left alone; otherwise it cycles 1 to size, e.g.
 		// size 3 gives 1, 2, 3, 1.
 		if (size > 1) {

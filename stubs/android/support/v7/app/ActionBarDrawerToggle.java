@@ -1,4 +1,4 @@
-package android.support.v7.a;
+package android.support.v7.app;
 
 import android.app.Activity;
 import android.support.v4.view.GravityCompat;
@@ -10,14 +10,14 @@ import android.view.View;
  * Stand-in for the support library's drawer toggle: a navigation button on the toolbar that opens
  * and closes the start drawer.
  */
-public class e implements DrawerLayout.DrawerListener, View.OnClickListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener, View.OnClickListener {
     private final DrawerLayout drawerLayout;
     private final Toolbar toolbar;
     private final int openDescription;
     private final int closeDescription;
 
-    public e(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDescription,
-             int closeDescription) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar,
+                                 int openDescription, int closeDescription) {
         this.drawerLayout = drawerLayout;
         this.toolbar = toolbar;
         this.openDescription = openDescription;
@@ -25,7 +25,7 @@ public class e implements DrawerLayout.DrawerListener, View.OnClickListener {
     }
 
     /** Gives the toolbar its navigation button. */
-    public void a() {
+    public void syncState() {
         toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
         toolbar.setNavigationContentDescription(openDescription);
         toolbar.setNavigationOnClickListener(this);
@@ -33,8 +33,8 @@ public class e implements DrawerLayout.DrawerListener, View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (drawerLayout.f(GravityCompat.START)) {
-            drawerLayout.e(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             drawerLayout.openDrawer(GravityCompat.START);
         }

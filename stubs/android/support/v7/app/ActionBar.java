@@ -1,4 +1,4 @@
-package android.support.v7.a;
+package android.support.v7.app;
 
 /**
  * Stand-in for the support library's action bar: hands on to the framework's ActionBar.
@@ -10,8 +10,7 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    /** Shows or hides the Up button. */
-    public void a(boolean showUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showUp) {
         bar.setDisplayHomeAsUpEnabled(showUp);
     }
 }

@@ -1,4 +1,4 @@
-package android.support.v7.a;
+package android.support.v7.app;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentManager;
@@ -7,15 +7,13 @@ import android.support.v7.widget.Toolbar;
 /**
  * Stand-in for the support library's activity base: hands on to the framework's Activity.
  */
-public class ag extends Activity {
+public class AppCompatActivity extends Activity {
 
-    /** Makes the toolbar the action bar. */
-    public void a(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
-    /** The fragment manager. */
-    public FragmentManager f() {
+    public FragmentManager getSupportFragmentManager() {
         return new FragmentManager(getFragmentManager());
     }
 
@@ -27,8 +25,7 @@ public class ag extends Activity {
         }
     }
 
-    /** The action bar. */
-    public ActionBar g() {
+    public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }
 }
