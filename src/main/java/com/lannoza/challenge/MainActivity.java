@@ -50,9 +50,8 @@ public class MainActivity extends AppCompatActivity
     }
 
     private void loadPreferences() {
-        // Mode 0 is private mode. If nothing is saved yet, defaults are sound on, TTS off and
-        // language "en".
-        preferences = getSharedPreferences("MySettingsPrefs", 0);
+        // If nothing is saved yet, defaults are sound on, TTS off and language "en".
+        preferences = getSharedPreferences("MySettingsPrefs", MODE_PRIVATE);
         WorkoutUtils.isRunning = preferences.getBoolean("isSoundEnable", true);
         WorkoutUtils.isMuted = preferences.getBoolean("isTTSEnable", false);
         WorkoutUtils.currentLanguage = preferences.getString("defaultLanguage", "en");

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class ActionModeAdapter extends BaseAdapter {
 
     private Context context;
-    private ArrayList actions;
+    private ArrayList<Challenge> actions;
     private LayoutInflater inflater = null;
     private int workoutType;
 
@@ -39,15 +39,15 @@ public class ActionModeAdapter extends BaseAdapter {
 
     public void loadActions() {
 
-        actions = new ArrayList();
+        actions = new ArrayList<>();
         // exercises.json is read from the assets and parsed on every call.
-        ArrayList exercises = WorkoutUtils.loadActionList(context, WorkoutUtils.readAssetText(context, "exercises.json"));
+        ArrayList<Challenge> exercises = WorkoutUtils.loadActionList(context, WorkoutUtils.readAssetText(context, "exercises.json"));
         for (int i = 0; i < exercises.size(); ++i) {
-            Challenge action = (Challenge) exercises.get(i);
+            Challenge action = exercises.get(i);
             // An action is added once for each matching entry, so a type listed twice adds the
             // action twice.
-            for (int j = 0; j < action.getPoints().length; ++j) {
-                if (workoutType == action.getPoints()[j]) {
+            for (int j = 0; j < action.getWorkoutTypes().length; ++j) {
+                if (workoutType == action.getWorkoutTypes()[j]) {
                     actions.add(action);
                 }
             }
@@ -88,10 +88,10 @@ public class ActionModeAdapter extends BaseAdapter {
             holder = (ActionModeHolder) convertView.getTag();
         }
 
-        Challenge action = (Challenge) actions.get(position);
+        Challenge action = actions.get(position);
         holder.nameView.setText(action.getTitle());
-        // The icon path is the action's description plus "/icon.png", so "x" becomes "x/icon.png".
-        String icon = action.getDescription() + "/icon.png";
+        // The icon path is the action's image folder plus "/icon.png", so "x" becomes "x/icon.png".
+        String icon = action.getImageFolder() + "/icon.png";
         // The bitmap is loaded from assets on every bind.
         Bitmap bitmap = WorkoutUtils.loadAssetBitmap(context, icon);
         holder.iconView.setImageBitmap(bitmap);

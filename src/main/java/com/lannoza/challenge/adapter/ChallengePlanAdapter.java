@@ -22,21 +22,21 @@ import java.util.ArrayList;
 public class ChallengePlanAdapter extends BaseAdapter {
 
     private Context context;
-    private ArrayList days;
-    private int currentDay;
+    private ArrayList<Stage> days;
+    private int completedDays;
     private LayoutInflater inflater = null;
 
     public ChallengePlanAdapter(Context c) {
 
         context = c;
-        currentDay = ((ChallengePlanView) context).getCompletedDays();
+        completedDays = ((ChallengePlanView) context).getCompletedDays();
         buildDays();
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     private void buildDays() {
 
-        days = new ArrayList();
+        days = new ArrayList<>();
         // Days are numbered 1 to 30, so position p holds day p + 1.
         for (int i = 1; i <= 30; ++i) {
             days.add(new Stage(i, i, null));
@@ -74,11 +74,11 @@ public class ChallengePlanAdapter extends BaseAdapter {
         holder.dayText = (TextView) convertView.findViewById(R.id.tvChallengeOneDay);
         holder.dayIcon = (ImageView) convertView.findViewById(R.id.imgChallengeOneDay);
 
-        holder.dayText.setText(((Stage) days.get(position)).getNumber() + "");
+        holder.dayText.setText(days.get(position).getNumber() + "");
 
-        // Positions up to and including currentDay are checked. With getCompletedDays() at 2, days
+        // Positions up to and including completedDays are checked. With getCompletedDays() at 2, days
         // 1 to 3 are checked. INVISIBLE hides the number but keeps its space.
-        if (position <= currentDay) {
+        if (position <= completedDays) {
             holder.dayIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_check_finish));
             holder.dayText.setVisibility(View.INVISIBLE);
         }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class ExerciseIntroAdapter extends BaseAdapter {
 
     private Context context;
-    private ArrayList exercises;
+    private ArrayList<ExerciseItem> exercises;
     private String path;
     private int dayId;
     private LayoutInflater inflater = null;
@@ -72,11 +72,11 @@ public class ExerciseIntroAdapter extends BaseAdapter {
         holder.nameView = (TextView) convertView.findViewById(R.id.tvExerciseName);
         holder.timeView = (TextView) convertView.findViewById(R.id.tvExerciseTime);
 
-        holder.nameView.setText(((ExerciseItem) exercises.get(position)).getName());
-        String time = ((ExerciseItem) exercises.get(position)).getDuration();
+        holder.nameView.setText(exercises.get(position).getName());
+        String time = exercises.get(position).getDuration();
         // Plank durations get " s" appended, so "30" shows as "30 s". Other durations are shown as
         // stored.
-        if (WorkoutUtils.isPlank(((ExerciseItem) exercises.get(position)).getName())) {
+        if (WorkoutUtils.isPlank(exercises.get(position).getName())) {
             time += " s";
         }
         holder.timeView.setText(time);

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class InstructionAdapter extends BaseAdapter {
 
     private Context context;
-    private ArrayList instructions;
+    private ArrayList<Badge> instructions;
     private LayoutInflater inflater = null;
 
     public InstructionAdapter(Context c) {
@@ -35,7 +35,7 @@ public class InstructionAdapter extends BaseAdapter {
      */
     public void loadInstructions() {
 
-        instructions = new ArrayList();
+        instructions = new ArrayList<>();
         instructions.add(new Badge(context.getString(R.string.tv_full_body_workout), R.drawable.body));
         instructions.add(new Badge(context.getString(R.string.tv_abs_workout), R.drawable.ic_abs));
         instructions.add(new Badge(context.getString(R.string.tv_butt_workout), R.drawable.butt));
@@ -72,10 +72,10 @@ public class InstructionAdapter extends BaseAdapter {
         holder.nameView = (TextView) convertView.findViewById(R.id.tvNameInstruction);
         holder.iconView = (ImageView) convertView.findViewById(R.id.imgIconInstruction);
 
-        holder.nameView.setText(((Badge) instructions.get(position)).getName());
+        holder.nameView.setText(instructions.get(position).getName());
         // The Badge's getCount value is used as the drawable resource id given in
         // loadInstructions.
-        holder.iconView.setImageDrawable(context.getResources().getDrawable(((Badge) instructions.get(position)).getCount()));
+        holder.iconView.setImageDrawable(context.getResources().getDrawable(instructions.get(position).getCount()));
 
         return convertView;
     }

@@ -11,10 +11,10 @@ class RemindDeleteListener implements View.OnClickListener {
     final int position;
     final Reminder reminder;
 
-    RemindDeleteListener(RemindTimeAdapter a, int p, Reminder r) {
-        adapter = a;
-        position = p;
-        reminder = r;
+    RemindDeleteListener(RemindTimeAdapter adapter, int position, Reminder reminder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.reminder = reminder;
     }
 
     @Override

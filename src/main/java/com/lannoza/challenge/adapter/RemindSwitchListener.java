@@ -14,10 +14,10 @@ class RemindSwitchListener implements CompoundButton.OnCheckedChangeListener {
     final int position;
     final Reminder reminder;
 
-    RemindSwitchListener(RemindTimeAdapter a, int p, Reminder r) {
-        adapter = a;
-        position = p;
-        reminder = r;
+    RemindSwitchListener(RemindTimeAdapter adapter, int position, Reminder reminder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.reminder = reminder;
     }
 
     @Override
@@ -26,8 +26,8 @@ class RemindSwitchListener implements CompoundButton.OnCheckedChangeListener {
         WorkoutUtils.showToast(adapter.context, "on change switch");
         // The list entry is flipped from its own stored flag, while the database row receives
         // isChecked as 1 or 0.
-        boolean enable = !((Reminder) adapter.reminders.get(position)).isEnabled();
-        ((Reminder) adapter.reminders.get(position)).setEnabled(enable);
+        boolean enable = !adapter.reminders.get(position).isEnabled();
+        adapter.reminders.get(position).setEnabled(enable);
         int bool = isChecked ? 1 : 0;
         adapter.repository.updateReminderEnabled(reminder.getId(), bool);
     }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class RemindTimeAdapter extends BaseAdapter {
 
-    ArrayList reminders;
+    ArrayList<Reminder> reminders;
     WorkoutDatabase repository;
     Context context;
     private LayoutInflater inflater = null;
@@ -64,13 +64,13 @@ public class RemindTimeAdapter extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         // The item id is the reminder's database id.
-        return ((Reminder) reminders.get(position)).getId();
+        return reminders.get(position).getId();
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        Reminder reminder = (Reminder) reminders.get(position);
+        Reminder reminder = reminders.get(position);
         RemindTimeHolder holder = new RemindTimeHolder(this);
         // A new row is inflated on every call, and convertView is not reused.
         convertView = inflater.inflate(R.layout.item_remind_time, null);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class RestDayAdapter extends BaseAdapter {
 
     private Context context;
-    private ArrayList exercises;
+    private ArrayList<ExerciseItem> exercises;
     private int dayId;
     private int completedCount;
     private String path;
@@ -79,10 +79,10 @@ public class RestDayAdapter extends BaseAdapter {
         holder.timeView = (TextView) convertView.findViewById(R.id.tvTimeInRestView);
         holder.doneIcon = (ImageView) convertView.findViewById(R.id.imgIconDoneOrNot);
 
-        holder.nameView.setText(((ExerciseItem) exercises.get(position)).getName());
-        String time = ((ExerciseItem) exercises.get(position)).getDuration();
+        holder.nameView.setText(exercises.get(position).getName());
+        String time = exercises.get(position).getDuration();
         // Plank durations get " s" appended. Other durations are shown as stored.
-        if (WorkoutUtils.isPlank(((ExerciseItem) exercises.get(position)).getName())) {
+        if (WorkoutUtils.isPlank(exercises.get(position).getName())) {
             time += " s";
         }
         holder.timeView.setText(time);

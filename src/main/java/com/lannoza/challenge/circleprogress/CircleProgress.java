@@ -12,8 +12,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import com.lannoza.challenge.Styleables;
-
 public class CircleProgress extends View {
     private int size;
     private final double radiansPerDegree = (Math.PI/180);
@@ -82,10 +80,10 @@ public class CircleProgress extends View {
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
-        final TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.CircleProgress, defStyle, 0);
-        int color1 = a.getColor(0, 0xFFE5282C);
-        int color2 = a.getColor(1, 0xFF1F909A);
-        int color3 = a.getColor(2, 0xFFFC9E12);
+        final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CircleProgress, defStyle, 0);
+        int color1 = a.getColor(R.styleable.CircleProgress_circleColor1, 0xFFE5282C);
+        int color2 = a.getColor(R.styleable.CircleProgress_circleColor2, 0xFF1F909A);
+        int color3 = a.getColor(R.styleable.CircleProgress_circleColor3, 0xFFFC9E12);
         // Recycle only after all three colours are read; the array must not be used afterwards.
         a.recycle();
         colors = new int[]{color1,color2,color3};

@@ -6,43 +6,43 @@ import com.lannoza.challenge.util.WorkoutUtils;
  * Built once from the constructor arguments; there are no setters.
  */
 public class Challenge {
-    private int number;
+    private int id;
     private String title;
-    private String pointsCode;
-    private int[] points;
-    private String description;
-    private String imageUrl;
-    private String url;
-    public Challenge(int number, String title,String pointsCode,String description,String imageUrl,String url){
-        this.number=number;
+    private String unit;
+    private int[] workoutTypes;
+    private String imageFolder;
+    private String introduce;
+    private String videoUrl;
+    public Challenge(int id, String title,String unit,String imageFolder,String introduce,String videoUrl){
+        this.id=id;
         this.title=title;
-        this.pointsCode=pointsCode;
-        this.description=description;
-        // points is derived once here from pointsCode; later reads never re-parse it.
-        this.points= WorkoutUtils.splitToIntArray(this.pointsCode);
-        this.imageUrl=imageUrl;
-        this.url=url;
+        this.unit=unit;
+        this.imageFolder=imageFolder;
+        // workoutTypes is derived once here from unit; later reads never re-parse it.
+        this.workoutTypes= WorkoutUtils.splitToIntArray(this.unit);
+        this.introduce=introduce;
+        this.videoUrl=videoUrl;
     }
     /**
-     * Returns the stored array itself, so writes by callers change this object's points.
+     * Returns the stored array itself, so writes by callers change this object's workout types.
      */
-    public int[] getPoints(){
-        return this.points;
+    public int[] getWorkoutTypes(){
+        return this.workoutTypes;
     }
 
     public String getTitle() {
         return title;
     }
-    public String getDescription(){
-        return description;
+    public String getImageFolder(){
+        return imageFolder;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
+    public String getIntroduce() {
+        return introduce;
     }
 
-    public String getUrl() {
-        return url;
+    public String getVideoUrl() {
+        return videoUrl;
     }
 
 }

@@ -135,15 +135,15 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
         // Opens without the create flag, so the file must already exist.
         database = SQLiteDatabase.openDatabase(context.getDatabasePath(DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
     }
-    public ArrayList getReminders(){
-        ArrayList remindTimes=new ArrayList();
+    public ArrayList<Reminder> getReminders(){
+        ArrayList<Reminder> remindTimes=new ArrayList<>();
         String selectQuery = "SELECT  * FROM tbl_remind_time";
         cursor=database.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
                 // Columns are read by position (0 id, 1 time, 2 enable), so SELECT * relies on the
                 // table's column order. An empty table returns an empty list.
-                Reminder remind=new Reminder(cursor.getInt(0),cursor.getString(1),cursor.getInt(2)==1?true:false);
+                Reminder remind=new Reminder(cursor.getInt(0),cursor.getString(1),cursor.getInt(2)==1);
                 remindTimes.add(remind);
 
             } while (cursor.moveToNext());

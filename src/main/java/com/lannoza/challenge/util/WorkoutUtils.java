@@ -139,7 +139,7 @@ public class WorkoutUtils {
      * The day is a 0-based index into the top-level JSON array. A day past the end, or an empty
      * file, gives an empty list.
      */
-    public static ArrayList loadDayExercises(Context context, String fileName, int day) {
+    public static ArrayList<ExerciseItem> loadDayExercises(Context context, String fileName, int day) {
         String json = readAssetText(context, fileName);
         ArrayList<ExerciseItem> listExercise = new ArrayList<>();
         try {
@@ -272,15 +272,15 @@ public class WorkoutUtils {
 
     public static String getDaysLeftText(Context context, int left) {
         // The format string receives one integer argument.
-        return String.format(context.getResources().getString(R.string.tv_count_sum_day_left), new Object[]{Integer.valueOf(left)});
+        return String.format(context.getResources().getString(R.string.tv_count_sum_day_left), left);
     }
 
     /**
      * Names, introductions and video links are taken by array position i, not by the "id" field.
      * The JSON order must therefore match the resource arrays.
      */
-    public static ArrayList loadActionList(Context context, String jsonString) {
-        ArrayList<Challenge> activityList = new ArrayList();
+    public static ArrayList<Challenge> loadActionList(Context context, String jsonString) {
+        ArrayList<Challenge> activityList = new ArrayList<>();
         String[] introduces = context.getResources().getStringArray(R.array.action_introduce);
         String[] names = context.getResources().getStringArray(R.array.action_name);
         try {
@@ -340,7 +340,7 @@ public class WorkoutUtils {
     }
 
     public static String getDayTitle(Context context, int currentDay) {
-        return String.format(context.getResources().getString(R.string.tv_title_day), new Object[]{Integer.valueOf(currentDay)});
+        return String.format(context.getResources().getString(R.string.tv_title_day), currentDay);
     }
 
     /**
@@ -363,8 +363,8 @@ public class WorkoutUtils {
      */
     public static void openVideoUrl(Context context, String url) {
         try {
-            Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            browserIntent.setFlags(268435456);
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(browserIntent);
         } catch (Exception e) {
         }

@@ -27,9 +27,9 @@ class ActionInstructionImageHandler extends Handler {
      */
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        // Builds the asset path from the description and the frame number. For example, "squat"
+        // Builds the asset path from the image folder and the frame number. For example, "squat"
         // and 2 give "squat/2.png".
-        String url = WorkoutUtils.cachedList.get(outer.position).getDescription() + "/"
+        String url = WorkoutUtils.cachedList.get(outer.position).getImageFolder() + "/"
                 + outer.imageIndex + ".png";
         WorkoutUtils.logDebug("image : " + url);
         AssetManager assetManager = outer.getAssets();
@@ -41,7 +41,7 @@ class ActionInstructionImageHandler extends Handler {
             outer.titleView.setText(WorkoutUtils.cachedList.
                     get(outer.position).getTitle());
             outer.introView.setText(WorkoutUtils.cachedList.
-                    get(outer.position).getImageUrl());
+                    get(outer.position).getIntroduce());
             is = assetManager.open(url);
             bitmap = BitmapFactory.decodeStream(is);
             is.close();

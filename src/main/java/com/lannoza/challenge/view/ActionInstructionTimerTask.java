@@ -20,7 +20,7 @@ class ActionInstructionTimerTask extends TimerTask {
         outer.actionHelper.sendEmptyMessage(outer.imageIndex);
         // Recounts the assets for the action's folder on every tick.
         int source = WorkoutUtils.countAssets(outer,
-                WorkoutUtils.cachedList.get(outer.position).getDescription());
+                WorkoutUtils.cachedList.get(outer.position).getImageFolder());
         // Step to the next frame, wrapping back to the first after the last one
         if (source > 1) {
             if (outer.imageIndex < source) {

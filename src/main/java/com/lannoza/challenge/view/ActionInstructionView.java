@@ -64,7 +64,7 @@ public class ActionInstructionView extends AppCompatActivity {
 
 	private void setupVideo() {
 		Challenge action = WorkoutUtils.cachedList.get(position);
-		String url = action.getUrl();
+		String url = action.getVideoUrl();
 		// An empty url only hides the button; the listener is attached either way.
 		if (url.equalsIgnoreCase("")) {
 			videoView.setVisibility(View.INVISIBLE);

@@ -79,7 +79,7 @@ public class ChallengeOneDayActionActivity extends AppCompatActivity {
 	}
 
 	public void saveProgress() {
-		SharedPreferences pref = getSharedPreferences("MyChallengerPlanPrefs", 0);
+		SharedPreferences pref = getSharedPreferences("MyChallengerPlanPrefs", MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 		// Keyed by plan path, the value is the index of the last completed day, which
 		// ChallengePlanView reads with default -1; redoing an earlier day keeps it. commit writes

@@ -70,10 +70,10 @@ public class ChallengeOneDayIntroView extends AppCompatActivity {
 	 * Store training days for the plans and returns the next view
 	 */
 	public void saveAndOpenPlan() {
-		SharedPreferences.Editor editor = getSharedPreferences("MyChallengerPlanPrefs", 0).edit();
+		SharedPreferences.Editor editor = getSharedPreferences("MyChallengerPlanPrefs", MODE_PRIVATE).edit();
 		// Same preferences file and key scheme as ChallengeOneDayActionActivity.saveProgress:
 		// records dayId as the last completed day unless a later day is already done.
-		editor.putInt(planPath, Math.max(getSharedPreferences("MyChallengerPlanPrefs", 0).getInt(planPath, -1), dayId));
+		editor.putInt(planPath, Math.max(getSharedPreferences("MyChallengerPlanPrefs", MODE_PRIVATE).getInt(planPath, -1), dayId));
 		editor.commit();
 
 		Intent intent = new Intent(this, ChallengePlanView.class);

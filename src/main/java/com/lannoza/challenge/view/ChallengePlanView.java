@@ -106,7 +106,7 @@ public class ChallengePlanView extends AppCompatActivity {
 			planPath = bundle.getString("path");
 			WorkoutUtils.logDebug("ChallengePlanView :: onCreate :: path : " + planPath);
 		}
-		prefs = getSharedPreferences("MyChallengerPlanPrefs", 0);
+		prefs = getSharedPreferences("MyChallengerPlanPrefs", MODE_PRIVATE);
 		// -1 when this plan has no saved progress.
 		completedDays = prefs.getInt(planPath, -1);
 

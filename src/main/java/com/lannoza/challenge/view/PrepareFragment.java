@@ -61,7 +61,7 @@ public class PrepareFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		activity = (ChallengeOneDayActionActivity) getActivity();
-		exercise = (ExerciseItem) WorkoutUtils.loadDayExercises(activity, activity.getPlanPath(), activity.getDayId())
+		exercise = WorkoutUtils.loadDayExercises(activity, activity.getPlanPath(), activity.getDayId())
 				.get(activity.getCurrentProgress());
 		rootView = inflater.inflate(R.layout.fragment_prepare, container, false);
 		initViews();

@@ -93,10 +93,10 @@ public class RemindViewNew extends AppCompatActivity implements TimePickerDialog
 		}
 
 		// Repeat the alarm once a day
-		long interval24hours = 24 * 60 * 60 * 1000;
-		// Below API 19 an exact repeating alarm is set; from 19 on the inexact form lets the
+		long interval24hours = AlarmManager.INTERVAL_DAY;
+		// Below KitKat an exact repeating alarm is set; from KitKat on the inexact form lets the
 		// system shift delivery.
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), interval24hours, alarmIntent);
 		} else {
 			alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), interval24hours,
