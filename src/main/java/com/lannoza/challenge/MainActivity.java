@@ -52,8 +52,8 @@ public class MainActivity extends AppCompatActivity
     private void loadPreferences() {
         // If nothing is saved yet, defaults are sound on, TTS off and language "en".
         preferences = getSharedPreferences("MySettingsPrefs", MODE_PRIVATE);
-        WorkoutUtils.isRunning = preferences.getBoolean("isSoundEnable", true);
-        WorkoutUtils.isMuted = preferences.getBoolean("isTTSEnable", false);
+        WorkoutUtils.isSoundEnabled = preferences.getBoolean("isSoundEnable", true);
+        WorkoutUtils.isTtsEnabled = preferences.getBoolean("isTTSEnable", false);
         WorkoutUtils.currentLanguage = preferences.getString("defaultLanguage", "en");
     }
 
@@ -173,16 +173,16 @@ public class MainActivity extends AppCompatActivity
 
     private Fragment createInstructionFragment() {
         Fragment fragment;
-        // Types 2, 3 and 4 set currentDay to the same number and use the mode fragment. Any other
-        // type leaves currentDay unchanged.
+        // Types 2, 3 and 4 set selectedWorkoutType to the same number and use the mode fragment.
+        // Any other type leaves selectedWorkoutType unchanged.
         if (WorkoutUtils.getWorkoutType() == 3) {
-            WorkoutUtils.currentDay = 3;
+            WorkoutUtils.selectedWorkoutType = 3;
             fragment = new InstructionModeFragment();
         } else if (WorkoutUtils.getWorkoutType() == 2) {
-            WorkoutUtils.currentDay = 2;
+            WorkoutUtils.selectedWorkoutType = 2;
             fragment = new InstructionModeFragment();
         } else if (WorkoutUtils.getWorkoutType() == 4) {
-            WorkoutUtils.currentDay = 4;
+            WorkoutUtils.selectedWorkoutType = 4;
             fragment = new InstructionModeFragment();
         } else fragment = new InstructionFragment();
         return fragment;

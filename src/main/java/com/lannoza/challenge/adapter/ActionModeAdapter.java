@@ -31,8 +31,8 @@ public class ActionModeAdapter extends BaseAdapter {
 
         context = c;
         // The type is copied once, and loadActions filters by this copy. A later change to
-        // currentDay needs a new adapter.
-        workoutType = WorkoutUtils.currentDay;
+        // selectedWorkoutType needs a new adapter.
+        workoutType = WorkoutUtils.selectedWorkoutType;
         loadActions();
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }

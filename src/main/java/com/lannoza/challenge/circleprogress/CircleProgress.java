@@ -48,7 +48,7 @@ public class CircleProgress extends View {
      * cycle. For i=14 it starts at 0.616 and reaches 1 at about 0.949, before the cycle wraps.
      */
     private float computeDotScale(int i, float factor) {
-        float localFactor = (factor - ((float) i * 0.044000003f)) * 3f;
+        float localFactor = (factor - ((float) i * 0.044f)) * 3f;
         // Clamp to 0..1 so the interpolator only sees its defined range.
         localFactor = localFactor < 0f ? 0f : localFactor > 1f ? 1f : localFactor;
         return interpolator.getInterpolation(localFactor);

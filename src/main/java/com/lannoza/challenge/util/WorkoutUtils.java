@@ -108,13 +108,14 @@ public class WorkoutUtils {
     };
 
     /**
-     * Starts at 1. Unlike the 0-based day index that loadDayExercises takes.
+     * The workout type whose exercises the instruction list shows: 1 full body, 2 abs, 3 butt,
+     * 4 arm.
      */
-    public static int currentDay = 1;
+    public static int selectedWorkoutType = 1;
     public static int currentLevel = 1;
     public static ArrayList<Challenge> cachedList;
-    public static boolean isRunning;
-    public static boolean isMuted;
+    public static boolean isSoundEnabled;
+    public static boolean isTtsEnabled;
     public static String currentValue;
     public static String currentLanguage;
 
@@ -246,11 +247,11 @@ public class WorkoutUtils {
     public static String readAssetText(Context context, String fileName) {
         String buffer = "";
         try {
-            InputStream json = context.getAssets().open(fileName);
-            byte[] buffer2 = new byte[json.available()];
-            json.read(buffer2);
-            json.close();
-            buffer = new String(buffer2);
+            InputStream stream = context.getAssets().open(fileName);
+            byte[] bytes = new byte[stream.available()];
+            stream.read(bytes);
+            stream.close();
+            buffer = new String(bytes);
             return buffer;
         } catch (IOException e) {
             return buffer;

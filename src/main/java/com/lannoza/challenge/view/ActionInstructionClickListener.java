@@ -5,22 +5,22 @@ import android.view.View;
 import com.lannoza.challenge.util.WorkoutUtils;
 
 /**
- * Opens the video for the text captured at construction.
+ * Opens the video link captured at construction.
  */
 class ActionInstructionClickListener implements View.OnClickListener {
 
     final ActionInstructionView view;
-    final String text;
+    final String url;
 
-    ActionInstructionClickListener(ActionInstructionView view, String text) {
+    ActionInstructionClickListener(ActionInstructionView view, String url) {
         this.view = view;
-        this.text = text;
+        this.url = url;
     }
 
     @Override
     public void onClick(View v) {
-        // The text is passed through unchanged.
-        WorkoutUtils.openVideoUrl(this.view, this.text);
+        // The link is passed through unchanged.
+        WorkoutUtils.openVideoUrl(this.view, this.url);
     }
 
 }

@@ -19,13 +19,13 @@ class ActionInstructionTimerTask extends TimerTask {
     public void run() {
         outer.actionHelper.sendEmptyMessage(outer.imageIndex);
         // Recounts the assets for the action's folder on every tick.
-        int source = WorkoutUtils.countAssets(outer,
+        int frameCount = WorkoutUtils.countAssets(outer,
                 WorkoutUtils.cachedList.get(outer.position).getImageFolder());
         // Step to the next frame, wrapping back to the first after the last one
-        if (source > 1) {
-            if (outer.imageIndex < source) {
+        if (frameCount > 1) {
+            if (outer.imageIndex < frameCount) {
                 ++outer.imageIndex;
-            } else if (outer.imageIndex >= source) {
+            } else if (outer.imageIndex >= frameCount) {
                 outer.imageIndex = 1;
             }
         }

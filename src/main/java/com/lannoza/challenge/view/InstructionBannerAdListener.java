@@ -33,7 +33,7 @@ class InstructionBannerAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // Reloads with the same stored request on every call, with no retry limit.
         outer.bannerAdView.loadAd(outer.bannerAdRequest);
     }

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import com.lannoza.challenge.adapter.InstructionAdapter;
 
 /**
- * Shows the list of days. Tapping a row opens InstructionModeFragment for that day.
+ * Shows the list of workout types. Tapping a row opens InstructionModeFragment for that type.
  */
 public class InstructionFragment extends Fragment {
 
@@ -27,7 +27,7 @@ public class InstructionFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_instruction, container, false);
         instructionList = (ListView) rootView.findViewById(R.id.lvInstruction);
         instructionList.setAdapter(new InstructionAdapter(getActivity()));
-        // The listener records the day and swaps in the action list.
+        // The listener records the type and swaps in the action list.
         instructionList.setOnItemClickListener(new InstructionItemClickListener(this));
         return rootView;
     }

@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import com.lannoza.challenge.util.WorkoutUtils;
 
 /**
- * Stores the tapped day and shows InstructionModeFragment in R.id.frame.
+ * Stores the tapped workout type and shows InstructionModeFragment in R.id.frame.
  */
 class InstructionItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -22,12 +22,12 @@ class InstructionItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Days are 1-based: row 0 becomes day 1.
-        WorkoutUtils.currentDay = position + 1;
+        // Types are 1-based: row 0 becomes type 1.
+        WorkoutUtils.selectedWorkoutType = position + 1;
         FragmentTransaction ft;
         ft = ((AppCompatActivity) outer.getActivity()).getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.frame, new InstructionModeFragment());
-        // Lets back navigation return to the day list.
+        // Lets back navigation return to the type list.
         ft.addToBackStack(null);
         ft.commit();
     }

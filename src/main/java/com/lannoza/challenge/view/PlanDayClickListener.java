@@ -24,7 +24,7 @@ class PlanDayClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View v, int position, long id) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Grid position is the zero-based day index sent as idDay.
 		WorkoutUtils.logDebug("position : " + position + " sumday : " + owner.completedDays);
 		// if subtracted days it is currently smaller or equal to the index day

@@ -45,14 +45,14 @@ public class PrepareFragment extends Fragment {
 	}
 
 	/**
-	 * isMuted mirrors "isTTSEnable" and isRunning "isSoundEnable".
+	 * isTtsEnabled mirrors "isTTSEnable" and isSoundEnabled "isSoundEnable".
 	 */
 	private void announce() {
-		if (WorkoutUtils.isMuted) {
+		if (WorkoutUtils.isTtsEnabled) {
 			// PrepareSpeechListener speaks the name once the engine is ready.
 			textToSpeech = new TextToSpeech(activity, new PrepareSpeechListener(this));
 		}
-		if (WorkoutUtils.isRunning) {
+		if (WorkoutUtils.isSoundEnabled) {
 			toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
 			toneGenerator.startTone(ToneGenerator.TONE_PROP_BEEP);
 		}

@@ -6,7 +6,8 @@ import android.widget.CompoundButton;
 import com.lannoza.challenge.util.WorkoutUtils;
 
 /**
- * Keeps "isSoundEnable" and WorkoutUtils.isRunning in step. The isChecked argument is not used.
+ * Keeps "isSoundEnable" and WorkoutUtils.isSoundEnabled in step. The isChecked argument is not
+ * used.
  */
 class SoundToggleListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -21,9 +22,9 @@ class SoundToggleListener implements CompoundButton.OnCheckedChangeListener {
         SharedPreferences.Editor editor = outer.settingsPrefs.edit();
         // Stores the flag's value after the flip, so the preference and the flag agree once this
         // returns.
-        editor.putBoolean("isSoundEnable", !WorkoutUtils.isRunning);
+        editor.putBoolean("isSoundEnable", !WorkoutUtils.isSoundEnabled);
         editor.commit();
-        WorkoutUtils.isRunning = !WorkoutUtils.isRunning;
+        WorkoutUtils.isSoundEnabled = !WorkoutUtils.isSoundEnabled;
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.lannoza.challenge.util.WorkoutUtils;
 
 /**
- * Keeps "isTTSEnable" and WorkoutUtils.isMuted in step. The isChecked argument is not used.
+ * Keeps "isTTSEnable" and WorkoutUtils.isTtsEnabled in step. The isChecked argument is not used.
  */
 class TtsToggleListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -20,9 +20,9 @@ class TtsToggleListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         SharedPreferences.Editor editor = outer.settingsPrefs.edit();
         // Stores the flag's value after the flip, so the preference and the flag agree afterwards.
-        editor.putBoolean("isTTSEnable", !WorkoutUtils.isMuted);
+        editor.putBoolean("isTTSEnable", !WorkoutUtils.isTtsEnabled);
         editor.commit();
-        WorkoutUtils.isMuted = !WorkoutUtils.isMuted;
+        WorkoutUtils.isTtsEnabled = !WorkoutUtils.isTtsEnabled;
     }
 
 }

@@ -68,14 +68,14 @@ public class SettingsTest {
         sound.performClick();
         tts.performClick();
         assertFalse(settings().getBoolean("isSoundEnable", true));
-        assertFalse(WorkoutUtils.isRunning);
+        assertFalse(WorkoutUtils.isSoundEnabled);
         assertTrue(settings().getBoolean("isTTSEnable", false));
-        assertTrue(WorkoutUtils.isMuted);
+        assertTrue(WorkoutUtils.isTtsEnabled);
 
         // Loaded again on the next start
         activity = Robolectric.setupActivity(MainActivity.class);
-        assertFalse(WorkoutUtils.isRunning);
-        assertTrue(WorkoutUtils.isMuted);
+        assertFalse(WorkoutUtils.isSoundEnabled);
+        assertTrue(WorkoutUtils.isTtsEnabled);
     }
 
     @Test

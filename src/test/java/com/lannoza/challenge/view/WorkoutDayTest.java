@@ -45,8 +45,8 @@ public class WorkoutDayTest {
     public void settings() {
         // As MainActivity loads them from "MySettingsPrefs"
         WorkoutUtils.currentLanguage = "en";
-        WorkoutUtils.isRunning = true;
-        WorkoutUtils.isMuted = true;
+        WorkoutUtils.isSoundEnabled = true;
+        WorkoutUtils.isTtsEnabled = true;
     }
 
     /** Day 1 of plan 1: Abdominal Crunches, Russian Twist, Mountain Climber. */
@@ -133,8 +133,8 @@ public class WorkoutDayTest {
 
     @Test
     public void voiceAndBeepOnlyWhenTheirSettingsAreOn() {
-        WorkoutUtils.isMuted = false;
-        WorkoutUtils.isRunning = false;
+        WorkoutUtils.isTtsEnabled = false;
+        WorkoutUtils.isSoundEnabled = false;
         startDay();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowTextToSpeech.getLastTextToSpeechInstance());
