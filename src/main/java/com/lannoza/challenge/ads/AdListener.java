@@ -11,7 +11,7 @@ public class AdListener extends com.google.android.gms.ads.AdListener {
     }
 
     /**
-     * Every event code falls to the default branch and returns without action.
+     * Every event, whatever its error code, is ignored.
      */
     @Override
     public void onAdLoaded() {
@@ -19,14 +19,10 @@ public class AdListener extends com.google.android.gms.ads.AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        switch (errorCode) {
-            default:
-                return;
-        }
     }
 
     @Override
-    public void onAdClosed(){
+    public void onAdClosed() {
     }
 
     @Override
