@@ -19,7 +19,7 @@ class RateDialogListener implements DialogCallback {
 
     @Override
     public void onConfirm() {
-        WorkoutUtils.openVideoUrl(activity, "market://details?id=abs.full.body.workouts");
+        WorkoutUtils.openUrl(activity, "market://details?id=abs.full.body.workouts");
     }
 
     @Override

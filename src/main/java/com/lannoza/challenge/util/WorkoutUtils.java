@@ -362,7 +362,7 @@ public class WorkoutUtils {
      * Exceptions are swallowed, for example when no app can open the link, so the caller gets no
      * signal.
      */
-    public static void openVideoUrl(Context context, String url) {
+    public static void openUrl(Context context, String url) {
         try {
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

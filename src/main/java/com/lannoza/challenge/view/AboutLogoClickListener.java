@@ -17,6 +17,6 @@ class AboutLogoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        WorkoutUtils.openVideoUrl(outer.getActivity(), "https://play.google.com/store/apps/developer?id=Example+Developer");
+        WorkoutUtils.openUrl(outer.getActivity(), "https://play.google.com/store/apps/developer?id=Example+Developer");
     }
 }

@@ -20,7 +20,7 @@ class ActionInstructionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The link is passed through unchanged.
-        WorkoutUtils.openVideoUrl(this.view, this.url);
+        WorkoutUtils.openUrl(this.view, this.url);
     }
 
 }

@@ -17,6 +17,6 @@ class RateUsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        WorkoutUtils.openVideoUrl(outer.getActivity(), "market://details?id=abs.full.body.workouts");
+        WorkoutUtils.openUrl(outer.getActivity(), "market://details?id=abs.full.body.workouts");
     }
 }
